@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Single completion signal with no result value; CallbackForwarder implements it.
+ */
+public interface Callback {
+    void onComplete();
+}

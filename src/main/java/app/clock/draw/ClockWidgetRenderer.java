@@ -1,0 +1,215 @@
+package app.clock.draw;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+
+import com.valvotra.countday.model.CommonModel;
+import com.valvotra.countday.model.WidgetModel;
+
+import app.base2.WallpaperConfig;
+import app.data.AppHelper;
+import app.data.DatabaseHelper;
+import common.outline.GeometryUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public final class ClockWidgetRenderer {
+  public CommonModel commonModel;
+  public final WallpaperConfig sizeConfig;
+  public final Context context;
+  public final float outerRadius;
+  public final float padding;
+  public final Paint paint;
+  public final Rect textBounds;
+  public final Typeface baseTypeface;
+  public final Typeface boldTypeface;
+  public final Typeface lightTypeface;
+
+  public ClockWidgetRenderer(final Context context) {
+    this.context = context;
+    this.sizeConfig = new WallpaperConfig(context);
+    final DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
+    final String databaseName = DatabaseHelper.DATABASE_NAME;
+    this.commonModel = databaseHelper.getClockConfig(7);
+    final List<CommonModel> fontModels = AppHelper.getFontModels(context);
+    // commonModel.font must be a valid index into the font list.
+    this.baseTypeface = fontModels.get(this.commonModel.font).typeface;
+    this.outerRadius = 100;
+    this.padding = 10;
+    this.textBounds = new Rect();
+    this.paint = GeometryUtils.createPaint(true);
+    this.paint.setColor(this.commonModel.text_value_color);
+    // Only a starting value; every drawing step sets its own size.
+    this.paint.setTextSize(65);
+    this.boldTypeface = Typeface.create(baseTypeface, Typeface.BOLD);
+    this.lightTypeface = Typeface.create(baseTypeface, Typeface.NORMAL);
+  }
+
+  public final Bitmap renderClockFace() {
+
+    // Square bitmap. The configured width is used for both sides.
+    final Bitmap finalBitmap = Bitmap.createBitmap(this.sizeConfig.width, this.sizeConfig.width, Bitmap.Config.ARGB_8888);
+    final Canvas bitmapCanvas = new Canvas(finalBitmap);
+
+    RectF dayLabelBounds;
+    RectF borderBounds;
+    RectF allHoursBounds;
+    Path northPath;
+    dayLabelBounds = new RectF(
+        this.outerRadius * 2 + this.padding * 2,
+        this.outerRadius * 2 + this.padding * 2,
+        bitmapCanvas.getWidth() / 1 - (this.outerRadius * 2 + this.padding * 2),
+        bitmapCanvas.getHeight() / 1 - (this.outerRadius * 2 + this.padding * 2));
+    final Calendar calendar = Calendar.getInstance();
+    final ArrayList<WidgetModel> daysOfWeekModels = new ArrayList<>();
+    final WidgetModel parsedModel = new WidgetModel();
+    // Sets the calendar to the Sunday of its current week. The chain below then yields seven dated
+    // models.
+    calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+    parsedModel.timeInMillis = calendar.getTimeInMillis();
+    // Each call adds the previous model to the list, sets the given calendar field and returns a new model
+    final WidgetModel mondayModel = GeometryUtils.appendAndSet(daysOfWeekModels, parsedModel, calendar, 7, Calendar.MONDAY);
+    mondayModel.timeInMillis = calendar.getTimeInMillis();
+    final WidgetModel tuesdayModel = GeometryUtils.appendAndSet(daysOfWeekModels, mondayModel, calendar, 7, Calendar.TUESDAY);
+    tuesdayModel.timeInMillis = calendar.getTimeInMillis();
+    final WidgetModel wednesdayModel = GeometryUtils.appendAndSet(daysOfWeekModels, tuesdayModel, calendar, 7, Calendar.WEDNESDAY);
+    wednesdayModel.timeInMillis = calendar.getTimeInMillis();
+    final WidgetModel thursdayModel = GeometryUtils.appendAndSet(daysOfWeekModels, wednesdayModel, calendar, 7, Calendar.THURSDAY);
+    thursdayModel.timeInMillis = calendar.getTimeInMillis();
+    final WidgetModel fridayModel = GeometryUtils.appendAndSet(daysOfWeekModels, thursdayModel, calendar, 7, Calendar.FRIDAY);
+    fridayModel.timeInMillis = calendar.getTimeInMillis();
+    final WidgetModel saturdayModel = GeometryUtils.appendAndSet(daysOfWeekModels, fridayModel, calendar, 7, Calendar.SATURDAY);
+    saturdayModel.timeInMillis = calendar.getTimeInMillis();
+    // appendAndSet only appends the previous model, so Saturday has to be added here.
+    daysOfWeekModels.add(saturdayModel);
+    // Spacing for the seven rotated day labels. Bounds are inset by 220 px on each side, so a 1000
+    // px bitmap gives 560 / 8.5 ≈ 65.9 px.
+    final float f2 = (dayLabelBounds.width()) / 8.5f;
+    final float f3 = (bitmapCanvas.getHeight()) / 2.0f + 50;
+    final int daysCount = daysOfWeekModels.size();
+    for (int dayIndex = 0; dayIndex < daysCount; dayIndex++) {
+      bitmapCanvas.save();
+      final float f4 = outerRadius * 2 + padding * 2 + (f2 * dayIndex);
+      // Rotates around the label's start point, so each name slants upward from its own anchor.
+      bitmapCanvas.rotate(-45, f4, f3);
+      if (AppHelper.isSameDay(daysOfWeekModels.get(dayIndex).timeInMillis, Calendar.getInstance().getTimeInMillis())) {
+        paint.setTypeface(boldTypeface);
+        paint.setAlpha(255);
+        paint.setTextSize(50);
+      } else {
+        paint.setTypeface(lightTypeface);
+        paint.setAlpha(127);
+        paint.setTextSize(40);
+      }
+      bitmapCanvas.drawText(AppHelper.formatDate(daysOfWeekModels.get(dayIndex).timeInMillis, "EEEE"), f4, f3, paint);
+      bitmapCanvas.restore();
+    }
+    final float minuteInset = outerRadius * 0.5f;
+    final float minuteRadius = (bitmapCanvas.getWidth()) / 2 - minuteInset;
+    borderBounds = new RectF(
+        minuteInset,
+        minuteInset,
+        bitmapCanvas.getWidth() / 1 - minuteInset,
+        bitmapCanvas.getHeight() / 1 - minuteInset);
+    // Read once so every label compares against the same instant.
+    final Calendar minuteCalendar = Calendar.getInstance();
+    final double minuteArcLength = (double) minuteRadius * Math.PI * 2 / 60;
+    this.paint.setTextSize(29);
+    for (int i = 0; i <= 59; i++) {
+      final String timeText = formatTwoDigits(i);
+      // Shrink the text until it fits into one minute segment of the ring
+      while (true) {
+        paint.getTextBounds(timeText, 0, timeText.length(), textBounds);
+        if (!(textBounds.width() >= (minuteArcLength - 10))) {
+          break;
+        }
+        this.paint.setTextSize(this.paint.getTextSize() - 1);
+      }
+
+      // Past minutes are bold at alpha 170, the current one is bold, opaque and 1.8 times larger,
+      // and future ones are light at alpha 127.
+      if (minuteCalendar.get(Calendar.MINUTE) >= i) {
+        this.paint.setTypeface(this.boldTypeface);
+        if (minuteCalendar.get(Calendar.MINUTE) == i) {
+          this.paint.setAlpha(255);
+          this.paint.setTextSize(this.paint.getTextSize() * 1.8f);
+          // Re-measure after enlarging so the centring offset below uses the enlarged width. The
+          // enlarged label may overflow its segment.
+          this.paint.getTextBounds(timeText, 0, timeText.length(), textBounds);
+        } else {
+          this.paint.setAlpha((int) 170);
+        }
+      } else {
+        this.paint.setTypeface(this.lightTypeface);
+        this.paint.setAlpha(127);
+      }
+      northPath = new Path();
+      // Android arcs start at 3 o'clock and run clockwise, so -90 is 12 o'clock. Subtracting a
+      // further 3 (half of the 6-degree segment) centres minute i on its tick: minute 0 spans -93
+      // to -87.
+      northPath.addArc(borderBounds, 6.0f * i - 93, 6);
+      // The horizontal offset centres the text in its segment, e.g. a 1000 px bitmap gives radius
+      // 450, segment about 47.1 px, so a 20 px label starts at about 13.6.
+      bitmapCanvas.drawTextOnPath(timeText, northPath, (float) ((minuteArcLength / 2.0f) - (textBounds.width() / 2.0f)), (textBounds.height()) / 2.0f, this.paint);
+      // Reset, because both the shrink loop and the enlargement change the shared paint's size for
+      // the next label.
+      this.paint.setTextSize(29);
+    }
+    final float hourInset = outerRadius * 1.5f + padding;
+    final float hourRadius = (bitmapCanvas.getWidth()) / 2 - hourInset;
+    allHoursBounds = new RectF(
+        hourInset,
+        hourInset,
+        bitmapCanvas.getWidth() / 1 - hourInset,
+        bitmapCanvas.getHeight() / 1 - hourInset);
+    final Calendar hourCalendar = Calendar.getInstance();
+    final double hourArcLength = (double) hourRadius * Math.PI * 2 / 24;
+    this.paint.setTextSize(50);
+    for (int i = 0; i <= 23; i++) {
+      final String timeText = formatTwoDigits(i);
+      // Shrink the text until it fits into one hour segment of the ring
+      while (true) {
+        paint.getTextBounds(timeText, 0, timeText.length(), textBounds);
+        if (!(textBounds.width() >= (hourArcLength - 10))) {
+          break;
+        }
+        this.paint.setTextSize(this.paint.getTextSize() - 1);
+      }
+
+      if (hourCalendar.get(Calendar.HOUR_OF_DAY) >= i) {
+        this.paint.setTypeface(this.boldTypeface);
+        if (hourCalendar.get(Calendar.HOUR_OF_DAY) == i) {
+          this.paint.setAlpha(255);
+          this.paint.setTextSize(this.paint.getTextSize() * 1.8f);
+          this.paint.getTextBounds(timeText, 0, timeText.length(), textBounds);
+        } else {
+          this.paint.setAlpha((int) 170);
+        }
+      } else {
+        this.paint.setTypeface(this.lightTypeface);
+        this.paint.setAlpha(127);
+      }
+      northPath = new Path();
+      // Same rule for 24 segments of 15 degrees, so hour 0 spans -97.5 to -82.5.
+      northPath.addArc(allHoursBounds, 15.0f * i - 97.5f, 15);
+      bitmapCanvas.drawTextOnPath(timeText, northPath, (float) ((hourArcLength / 2.0f) - (textBounds.width() / 2.0f)), (textBounds.height()) / 2.0f, this.paint);
+      this.paint.setTextSize(50);
+    }
+    return finalBitmap;
+  }
+
+  /**
+   * Pads 0..9 with a leading zero, e.g. 7 gives "07". Callers pass 0..59.
+   */
+  public final String formatTwoDigits(final int value) {
+    return ((value < 10) ? "0" : "") + value;
+  }
+}

@@ -1,0 +1,139 @@
+package app.config
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base2.BaseFragment
+import app.bitmap.BitmapGenerator
+import app.customize.adapter.NetWorkAdapter
+import app.data.DatabaseHelper
+import app.data.Utils
+import app.databinding.FragmentConfigBinding
+import com.valvotra.countday.MainActivity
+import com.valvotra.countday.R
+import com.valvotra.countday.common.MyApp
+import com.valvotra.countday.model.BitmapModel
+import com.valvotra.countday.model.CommonModel
+
+class ConfigFragment(private val config: CommonModel): BaseFragment<FragmentConfigBinding, ConfigViewModel>() {
+
+    override fun getLayoutRes(): Int {
+        return R.layout.config_fragment
+    }
+
+    override fun getViewModel(): ConfigViewModel {
+        val viewModel = ViewModelProvider(this).get(ConfigViewModel::class.java)
+        viewModel.context = requireActivity()
+        viewModel.selectedModel.value = this.config
+        viewModel.backgroundColorChange.value = config.color_background
+        viewModel.textColorChange.value = config.text_value_color
+        viewModel.needleHourColorChange.value = config.needle_hour_color
+        viewModel.needleColorChange.value = config.needle_color
+
+        // config.font indexes the font list; an out-of-range value throws
+        // IndexOutOfBoundsException.
+        viewModel.typeface.value = Utils.getFontModels(viewModel.context)[config.font].typeface
+        if (config.id == 1 || config.id == 2) {
+            viewModel.hiddenVisibility.value = View.VISIBLE
+        }
+
+        val logTag = DatabaseHelper.logTag
+
+        if (config.id == 7 || config.id == 9) {
+            viewModel.visibleVisibility.value = View.GONE
+        }
+
+        return viewModel
+    }
+
+    override fun setupUi() {
+        // Returns early when the fragment is not attached, before requireActivity() could throw.
+        if (activity == null) {
+            return
+        }
+
+        (requireActivity() as? MainActivity)?.let {
+            it.setHeader(View.VISIBLE, this.config.name)
+        }
+
+        // The adapter is assigned only in the ids 1 and 2 branch below. For other configs it stays
+        // null, so colour changes are ignored.
+        getViewModel().backgroundColorChange.observe(viewLifecycleOwner, { color ->
+            binding.configBackgroundStyle.recyclerView.adapter.let {
+                if (it != null) {
+                    if(it is NetWorkAdapter) {
+                        it.setItems(buildBackgroundItems(color))
+                    }
+                }
+            }
+        })
+
+        val statusView = when (config.id) {
+            1, 2 -> {
+                val backgroundImagesList = buildBackgroundItems(config.color)
+                binding.configBackgroundStyle.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                binding.configBackgroundStyle.recyclerView.adapter = NetWorkAdapter(requireContext(), backgroundImagesList, null)
+                View.VISIBLE
+            }
+            else -> {
+                View.GONE
+            }
+        }
+
+        binding.configBackgroundStyle.backgroundStyle.visibility = statusView
+
+        binding.ads.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            adapter = NetWorkAdapter(requireContext(), ArrayList<CommonModel>(), null)
+        }
+
+        val application = requireActivity().applicationContext as MyApp
+        // The native ad is appended only if it has already loaded when the UI is set up.
+        if (application.nativeAd != null) {
+            (binding.ads.adapter as NetWorkAdapter).addItem(Utils.nativeItem(application.nativeAd))
+        }
+        application.adHelper?.showAdIfAvailable(requireActivity())
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onResumeHook() {
+    }
+
+    fun buildBackgroundItems(color: Int) :List<CommonModel> {
+
+
+
+        // One generator renders all three previews. Their order in the list is the index compared
+        // with backgroundWallpaper.
+        val bitmap1 = BitmapGenerator(requireContext(), CommonModel())
+
+        val list = ArrayList<CommonModel>()
+
+        list.apply {
+            add(BitmapModel().apply {
+                bitmap = bitmap1.firstStyleBitmap(color)
+            })
+
+            add(BitmapModel().apply {
+                bitmap = bitmap1.secondStyleBitmap(color)
+            })
+
+            add(BitmapModel().apply {
+                bitmap = bitmap1.thirdStyleBitmap(color)
+            })
+        }
+        for (index in list.indices) {
+            list[index].config = config
+            list[index].type = CommonModel.BACKGROUND_STYLE
+            // Only the item whose index equals backgroundWallpaper is focused. For example, 1
+            // focuses the second style; a value outside 0..2 focuses none.
+            list[index].isFocus = config.backgroundWallpaper == index
+        }
+
+        return list
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.config;
+
+import com.valvotra.countday.model.CommonModel;
+
+import app.customize.adapter.FontDialog;
+
+/**
+ * Font choice follows the same path as a color pick.
+ */
+public final class ConfigItemListener implements FontDialog.FontCallback {
+    public final ConfigViewModel viewModel;
+
+    public ConfigItemListener(ConfigViewModel configViewModel) {
+        viewModel = configViewModel;
+    }
+
+    @Override
+    public void onFontSelected(CommonModel commonModel) {
+        // The font's value is stored in the model, its typeface is published for display, and then
+        // it is saved and rescheduled.
+        viewModel.selectedModel.d().font = commonModel.value;
+        viewModel.typeface.i(commonModel.typeface);
+        ConfigViewModel.saveAndScheduleAlarm(viewModel);
+    }
+}

@@ -1,0 +1,17 @@
+package app.main;
+
+import com.valvotra.countday.model.CommonModel;
+
+import app.base2.BaseViewModel;
+
+import h.o.r;
+
+import java.util.List;
+
+public final class MainViewModel extends BaseViewModel {
+    /**
+     * Filled by ConfigListConsumer, or set to an empty list by ErrorConsumer.
+     */
+    public final r<List<CommonModel>> configs = new r<>();
+
+}

@@ -1,0 +1,17 @@
+package app.ui.getstarted;
+
+import app.base2.BaseViewModel;
+
+import h.o.r;
+
+/**
+ * View model for the get-started screen; it keeps no state of its own.
+ */
+public final class GetStartedViewModel extends BaseViewModel {
+
+    public GetStartedViewModel() {
+
+        new r<>();
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.guide;
+
+import app.base2.BaseViewModel;
+
+import h.o.r;
+
+/**
+ * View model for the guide screen; it keeps no state of its own.
+ */
+public final class GuideViewModel extends BaseViewModel {
+
+    public GuideViewModel() {
+        new r();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.holder;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base2.BaseViewHolder;
+import app.customize.adapter.CustomizeAdapter;
+import app.data.DatabaseHelper;
+import app.databinding.BackgroundStyleBinding;
+
+import com.valvotra.countday.controller.broadcastReceiver.AlarmReceiver;
+import com.valvotra.countday.model.BitmapModel;
+import com.valvotra.countday.model.CommonModel;
+
+/** ViewHolder for a bitmap thumbnail item. */
+public final class BitmapViewHolder extends BaseViewHolder<BackgroundStyleBinding> {
+
+    public BitmapViewHolder(BackgroundStyleBinding b,
+                            Context c, RecyclerView.Adapter<?> a) {
+        super(b, c, a);
+    }
+
+    /**
+     * Only a BitmapModel under a CustomizeAdapter is bound. Anything else returns early and leaves
+     * the view unchanged, including an earlier click listener.
+     */
+    @Override
+    public void bind(final Object obj, final int position) {
+        if (!(obj instanceof BitmapModel)) return;
+        if (!(this.adapter instanceof CustomizeAdapter)) return;
+        binding.image
+                .setImageBitmap(((BitmapModel) obj).bitmap);
+
+        binding.container.setOnClickListener(v -> {
+
+            ((BitmapModel) obj).config.backgroundWallpaper = position;
+            DatabaseHelper.getInstance(context).saveClockConfig(((BitmapModel) obj).config);
+            CustomizeAdapter customizeAdapter = (CustomizeAdapter) adapter;
+            CommonModel model = (CommonModel) obj;
+            customizeAdapter.updateFocus(position);
+            new AlarmReceiver().scheduleWidget(context, ((BitmapModel) obj).config.id);
+        });
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.holder;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.customize.adapter.CustomizeAdapter;
+import app.databinding.FontDialogBinding3;
+
+public class FontViewHolder extends RecyclerView.ViewHolder {
+
+    public Context context;
+    public FontDialogBinding3 binding;
+    public CustomizeAdapter adapter;
+
+    /**
+     * Holds context, binding and adapter for FontLockClickListener to read on each click.
+     */
+    public FontViewHolder(FontDialogBinding3 b, Context c, CustomizeAdapter a) {
+        super(b.k);
+        this.context = c;
+        this.binding = b;
+        this.adapter = a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.holder;
+
+import android.view.View;
+
+import com.valvotra.countday.model.CommonModel;
+
+/**
+ * Click listener cho NetworkViewHolder – báo cho adapter biết item được chọn
+ */
+public class ModelClickListener implements View.OnClickListener {
+
+    public final NetworkViewHolder holder;
+    public final CommonModel model;
+
+    public ModelClickListener(NetworkViewHolder h, CommonModel m) {
+        this.holder = h;
+        this.model = m;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A click with no adapter attached is dropped instead of throwing NullPointerException.
+        if (holder.adapter != null) {
+            holder.adapter.notifyListener(model);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.holder;
+
+import android.view.View;
+
+import app.customize.adapter.ColorOptionDialog;
+
+import com.valvotra.countday.model.CommonModel;
+
+import h.m.b.c0;
+import h.m.b.p;
+
+/**
+ * Mở hộp chọn màu cho mục màu
+ */
+public final class UnlockClickListener implements View.OnClickListener {
+
+    public final ColorViewHolder holder;
+    public final CommonModel model;
+    public final int position;
+
+    public UnlockClickListener(ColorViewHolder holder, CommonModel model, int pos) {
+        this.holder = holder;
+        this.model = model;
+        this.position = pos;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The holder's context must be an instance of p, or this cast throws ClassCastException.
+        c0 fm = ((p) holder.context).o();
+        // The captured position goes into UnlockCallback, and ColorChangeListener later passes it
+        // back to the adapter.
+        new ColorOptionDialog(
+                model.color, new UnlockCallback(holder, model, position)).M0(fm,
+                "UnlockFragment");
+    }
+
+
+}
