@@ -1,11 +1,12 @@
 package app.ads;
 
-import android.os.RemoteException;
 import android.util.Log;
 
-import d.d.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 
-public class AdLoaderListener extends d.d.b.a.a.c {
+public class AdLoaderListener extends AdListener {
 
     public final NativeAdManager owner;
 
@@ -16,19 +17,13 @@ public class AdLoaderListener extends d.d.b.a.a.c {
 
     // Notifies the listeners once the loader has stopped loading ads
     @Override
-    public void c(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
         Log.e(owner.tag, "onAdFailedToLoad.");
 
-        d.d.b.a.a.e adLoader = owner.adLoader;
+        AdLoader adLoader = owner.adLoader;
         boolean loading;
-        try {
-            // A remote error while asking counts as not loading, so listeners are still notified.
-            loading = adLoader.c.e();
-        } catch (RemoteException e) {
-            d.d.b.a.b.k.d_2.j2("Failed to check if ad is loading.", e);
-            loading = false;
-        }
+        loading = adLoader.isLoading();
 
         // Listeners are notified only after the loader has stopped loading.
         if (!loading) {

@@ -5,13 +5,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 /**
  * Loads an app-open ad once at construction; later loads are started by AppOpenShowCallback after
  * each dismissal.
  */
 public class AppOpenAdManager {
 
-    public d.d.b.a.a.b0.a appOpenAd;
+    public AppOpenAd appOpenAd;
 
     public String tag;
 
@@ -26,8 +29,8 @@ public class AppOpenAdManager {
         this.tag = AppOpenAdManager.class.getSimpleName();
 
         String id = "YOUR_APP_OPEN_AD_UNIT_ID";
-        d.d.b.a.a.f.a builder = new d.d.b.a.a.f.a();
-        d.d.b.a.a.b0.a.a(context, id, new d.d.b.a.a.f(builder), new AppOpenLoadCallback(this, context));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AppOpenAd.load(context, id, builder.build(), new AppOpenLoadCallback(this, context));
     }
 
     public void showAdIfAvailable(Activity activity) {
@@ -43,7 +46,7 @@ public class AppOpenAdManager {
 
             if(!basicAds) {
 
-                appOpenAd.d(activity);
+                appOpenAd.show(activity);
                 return;
             }
         }

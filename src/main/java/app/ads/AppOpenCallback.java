@@ -1,14 +1,14 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.valvotra.countday.ads.AppOpenManager;
-
-import d.d.b.a.a.l_2;
 
 /**
  * Full-screen callbacks for AppOpenManager's ad; the static isShowingAd flag records whether an ad
  * is on screen.
  */
-public class AppOpenCallback extends l_2 {
+public class AppOpenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -18,19 +18,19 @@ public class AppOpenCallback extends l_2 {
 
     // The ad failed to show
     @Override
-    public void b(d.d.b.a.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     // The ad was shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
         AppOpenManager.isShowingAd = true;
     }
 
     // The ad was dismissed: drop it and fetch the next one
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;

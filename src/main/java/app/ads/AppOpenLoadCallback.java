@@ -3,9 +3,10 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import d.d.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class AppOpenLoadCallback extends d.d.b.a.a.b0.b {
+public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenAdManager owner;
 
@@ -22,14 +23,14 @@ public class AppOpenLoadCallback extends d.d.b.a.a.b0.b {
      * @param ad The loaded ad object.
      */
     @Override
-    public void b(Object ad) {
+    public void onAdLoaded(AppOpenAd ad) {
 
-        this.owner.appOpenAd = (d.d.b.a.a.b0.a) ad;
+        this.owner.appOpenAd = ad;
         Log.i(this.owner.tag, "onAdLoaded");
 
         // The show callback is attached as soon as the ad loads, so dismissal and show failures
         // are always handled.
-        this.owner.appOpenAd.b(new AppOpenShowCallback(this));
+        this.owner.appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback(this));
     }
 
     /**
@@ -38,9 +39,9 @@ public class AppOpenLoadCallback extends d.d.b.a.a.b0.b {
      * @param adError Error that indicates why the ad request failed to load successfully.
      */
     @Override
-    public void a(m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
 
-        Log.e(this.owner.tag, adError.b);
+        Log.e(this.owner.tag, adError.getMessage());
         // With no ad kept, showAdIfAvailable shows nothing until a later load succeeds.
         this.owner.appOpenAd = null;
     }

@@ -3,9 +3,12 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import d.d.b.a.a.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class AppOpenShowCallback extends l_2 {
+public class AppOpenShowCallback extends FullScreenContentCallback {
 
     public final AppOpenLoadCallback loader;
 
@@ -15,7 +18,7 @@ public class AppOpenShowCallback extends l_2 {
 
     // The ad was dismissed: remember the time and load a new ad
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         // A dismissed ad is not shown again, so the reference is dropped before a new load starts.
         this.loader.owner.appOpenAd = null;
@@ -27,16 +30,16 @@ public class AppOpenShowCallback extends l_2 {
 
         AppOpenAdManager owner = this.loader.owner;
         Context context = this.loader.context;
-        d.d.b.a.a.f.a builder = new d.d.b.a.a.f.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // The new load callback gets the same owner and context, so the load, show and dismiss
         // cycle repeats.
-        d.d.b.a.a.b0.a.a(context, "YOUR_APP_OPEN_AD_UNIT_ID", new d.d.b.a.a.f(builder),
+        AppOpenAd.load(context, "YOUR_APP_OPEN_AD_UNIT_ID", builder.build(),
                 new AppOpenLoadCallback(owner, context));
     }
 
     // The ad failed to show
     @Override
-    public void b(d.d.b.a.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         this.loader.owner.appOpenAd = null;
         Log.d(this.loader.owner.tag, "The ad failed to show.");
@@ -44,7 +47,7 @@ public class AppOpenShowCallback extends l_2 {
 
     // The ad was shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d(this.loader.owner.tag, "The ad was shown.");
     }
 }

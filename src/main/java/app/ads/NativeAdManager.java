@@ -2,24 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.os.RemoteException;
 
 import app.callback.ValueCallback;
 
-import d.d.b.a.a.o;
-import d.d.b.a.e.a.a20;
-import d.d.b.a.e.a.bq;
-import d.d.b.a.e.a.cq;
-import d.d.b.a.e.a.d50;
-import d.d.b.a.e.a.io;
-import d.d.b.a.e.a.km;
-import d.d.b.a.e.a.ln;
-import d.d.b.a.e.a.oq;
-import d.d.b.a.e.a.pn;
-import d.d.b.a.e.a.pq;
-import d.d.b.a.e.a.rm;
-import d.d.b.a.e.a.rn;
-import d.d.b.a.e.a.zt;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.valvotra.countday.common.MyApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +22,11 @@ public class NativeAdManager {
 
     public Activity activity;
 
-    public d.d.b.a.a.e adLoader;
+    public AdLoader adLoader;
 
     public String tag;
 
-    public List<d.d.b.a.a.d0.b> adLoaders;
+    public List<NativeAd> adLoaders;
 
     public List<ValueCallback> adListeners;
 
@@ -45,61 +35,22 @@ public class NativeAdManager {
         this.tag = NativeAdManager.class.getSimpleName();
         this.adLoaders = new ArrayList<>();
         this.adListeners = new ArrayList<>();
+        this.adListeners.add(nativeAd -> ((MyApp) activity.getApplicationContext()).config = nativeAd);
 
         this.activity = activity;
 
         String id = "YOUR_NATIVE_AD_UNIT_ID";
 
-        // The activity is checked against null before any loader is built.
-        o.f(activity, "context cannot be null");
-
-        pn apiBroker = rn.a.c;
-        a20 adapterCreator = new a20();
-
-        io loaderBuilder = (io) new ln(apiBroker, activity, id, adapterCreator).d(activity, false);
-
         ActivityAdCallback adCallback = new ActivityAdCallback(this, activity);
-        // Each builder step has its own try, so one remote error is logged and the remaining
-        // options are still applied.
-        try {
-            loaderBuilder.j2(new d50(adCallback));
-        } catch (RemoteException e) {
-            d.d.b.a.b.k.d_2.j2("Failed to add google native ad listener", e);
-        }
 
         AdLoaderListener listener = new AdLoaderListener(this);
-        try {
-            loaderBuilder.p2(new km(listener));
-        } catch (RemoteException e) {
-            d.d.b.a.b.k.d_2.j2("Failed to set AdListener.", e);
-        }
 
-        try {
-            loaderBuilder.M2(new zt(4, false, -1, false, 1, null, false, 0));
-        } catch (RemoteException e) {
-            d.d.b.a.b.k.d_2.j2("Failed to specify native ad options", e);
-        }
-
-        d.d.b.a.a.e loader;
-        try {
-            loader = new d.d.b.a.a.e(activity, loaderBuilder.b(), rm.a);
-        } catch (RemoteException e) {
-            // If building fails, a loader around a new pq is used instead, so adLoader is always
-            // assigned.
-            d.d.b.a.b.k.d_2.Z1("Failed to build AdLoader.", e);
-            pq emptyLoader = new pq();
-            loader = new d.d.b.a.a.e(activity, new oq(emptyLoader), rm.a);
-        }
+        AdLoader loader = new AdLoader.Builder(activity, id).forNativeAd(adCallback).withAdListener(listener)
+                .withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
         this.adLoader = loader;
 
-        bq requestBuilder = new bq();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        cq adRequest = new cq(requestBuilder);
-        try {
-            loader.c.j4(loader.a.a(loader.b, adRequest), 3);
-        } catch (RemoteException e) {
-            d.d.b.a.b.k.d_2.Z1("Failed to load ads.", e);
-        }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        loader.loadAds(adRequest, 3);
     }
 
     public static void notifyListeners(NativeAdManager manager) {
@@ -118,7 +69,7 @@ public class NativeAdManager {
         }
     }
 
-    public d.d.b.a.a.d0.b pickRandomAd() {
+    public NativeAd pickRandomAd() {
 
         if(!this.adLoaders.isEmpty()) {
 

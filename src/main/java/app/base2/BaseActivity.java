@@ -11,14 +11,13 @@ import app.customize.adapter.InfoFragment;
 import app.data.AppHelper;
 import app.ui.guide.GuideFragment;
 
-import h.b.c.j_2;
-import h.b.c.y;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base screen for the app: subclasses supply the layout, the toolbar title and view setup, and
  * this class picks the screen model from the launching intent.
  */
-public abstract class BaseActivity extends j_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public abstract int getLayoutId();
     public abstract String getToolbarTitle();
     public abstract void initViews();
@@ -27,7 +26,7 @@ public abstract class BaseActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        j_3.a();
+        super.onBackPressed();
         overridePendingTransition( R.anim.move_left_in_activity, R.anim.move_right_out_activity);
     }
 
@@ -45,12 +44,12 @@ public abstract class BaseActivity extends j_2 {
 
         // initViews runs only after setContentView, so views from getLayoutId() exist by then.
         setContentView(getLayoutId());
-        if (t() != null) {
+        if (getSupportActionBar() != null) {
             // display options: home-as-up (4), then show-home (2)
-            ((y) t()).e(4, 4);
-            ((y) t()).e(2, 2);
-            ((y) t()).g.setTitle(getToolbarTitle());
-            ((y) t()).f.setPrimaryBackground(new ColorDrawable(getResources().getColor(R.color.colorBlack)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(getToolbarTitle());
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorBlack)));
         }
         initViews();
     }

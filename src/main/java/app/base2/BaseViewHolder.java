@@ -15,7 +15,7 @@ public abstract class BaseViewHolder<B extends ViewDataBinding> extends Recycler
     public final RecyclerView.Adapter<?> adapter;
 
     public BaseViewHolder(B binding, Context context, RecyclerView.Adapter<?> adapter) {
-        super(binding.k);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.adapter = adapter;

@@ -2,14 +2,16 @@ package app.base2;
 
 import android.content.Context;
 
-import h.o.a0;
+import androidx.lifecycle.ViewModel;
 
-public abstract class BaseViewModel extends a0 {
+import io.reactivex.disposables.CompositeDisposable;
+
+public abstract class BaseViewModel extends ViewModel {
     public final String className = getClass().getSimpleName();
     /**
-     * Disposed by BaseFragment.a0() when the fragment is destroyed.
+     * Cleared by BaseFragment.onDestroy() when the fragment is destroyed.
      */
-    public final i.a.f.a disposables = new i.a.f.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public Context context;
     /**
      * Never returns null; throws if setContext was not called first.
@@ -19,12 +21,10 @@ public abstract class BaseViewModel extends a0 {
         if (context != null) {
             return context;
         }
-        j.h.b.e.i("mContext");
         throw null;
     }
 
     public final void setContext(Context context) {
-        j.h.b.e.e(context, "mContext");
         this.context = context;
     }
 }

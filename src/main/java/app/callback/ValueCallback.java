@@ -1,9 +1,11 @@
 package app.callback;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public interface ValueCallback {
 
     /**
-     * Receives one initialization status object and returns nothing to the caller.
+     * Receives one native ad (null for pro users) and returns nothing to the caller.
      */
-    void onResult(d.d.b.a.a.d0.b initializationStatus);
+    void onResult(NativeAd nativeAd);
 }

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseFragment
-import app.bitmap.BitmapGenerator
-import app.customize.adapter.NetWorkAdapter
+import app.background.BitmapGenerator
+import app.customize.adapter.CustomizeAdapter as NetWorkAdapter
 import app.data.DatabaseHelper
-import app.data.Utils
+import app.data.AppHelper as Utils
 import app.databinding.FragmentConfigBinding
 import com.valvotra.countday.MainActivity
 import com.valvotra.countday.R
@@ -70,7 +70,7 @@ class ConfigFragment(private val config: CommonModel): BaseFragment<FragmentConf
 
         val statusView = when (config.id) {
             1, 2 -> {
-                val backgroundImagesList = buildBackgroundItems(config.color)
+                val backgroundImagesList = buildBackgroundItems(config.color_background)
                 binding.configBackgroundStyle.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 binding.configBackgroundStyle.recyclerView.adapter = NetWorkAdapter(requireContext(), backgroundImagesList, null)
                 View.VISIBLE
@@ -89,8 +89,8 @@ class ConfigFragment(private val config: CommonModel): BaseFragment<FragmentConf
 
         val application = requireActivity().applicationContext as MyApp
         // The native ad is appended only if it has already loaded when the UI is set up.
-        if (application.nativeAd != null) {
-            (binding.ads.adapter as NetWorkAdapter).addItem(Utils.nativeItem(application.nativeAd))
+        if (application.config != null) {
+            (binding.ads.adapter as NetWorkAdapter).addItem(Utils.nativeItem(application.config))
         }
         application.adHelper?.showAdIfAvailable(requireActivity())
     }
@@ -102,7 +102,7 @@ class ConfigFragment(private val config: CommonModel): BaseFragment<FragmentConf
     override fun onResumeHook() {
     }
 
-    fun buildBackgroundItems(color: Int) :List<CommonModel> {
+    fun buildBackgroundItems(color: Int) :MutableList<CommonModel> {
 
 
 

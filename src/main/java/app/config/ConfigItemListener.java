@@ -18,8 +18,8 @@ public final class ConfigItemListener implements FontDialog.FontCallback {
     public void onFontSelected(CommonModel commonModel) {
         // The font's value is stored in the model, its typeface is published for display, and then
         // it is saved and rescheduled.
-        viewModel.selectedModel.d().font = commonModel.value;
-        viewModel.typeface.i(commonModel.typeface);
+        viewModel.selectedModel.getValue().font = commonModel.value;
+        viewModel.typeface.setValue(commonModel.typeface);
         ConfigViewModel.saveAndScheduleAlarm(viewModel);
     }
 }

@@ -9,25 +9,26 @@ import com.valvotra.countday.model.CommonModel;
 import app.base2.BaseViewModel;
 import app.data.DatabaseHelper;
 
-import h.o.r;
+import androidx.lifecycle.MutableLiveData;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public final class ConfigViewModel extends BaseViewModel {
-     public final r<Boolean> savedEvent = new r<>();
-     public final r<Integer> backgroundColorChange = new r<>();
-     public final r<Integer> textColorChange = new r<>();
-     public final r<CommonModel> selectedModel = new r<>();
-     public final r<Typeface> typeface = new r<>();
-     public final r<Integer> needleHourColorChange = new r<>();
-     public final r<Integer> needleColorChange= new r<>();
+     public final MutableLiveData<Boolean> savedEvent = new MutableLiveData<>();
+     public final MutableLiveData<Integer> backgroundColorChange = new MutableLiveData<>();
+     public final MutableLiveData<Integer> textColorChange = new MutableLiveData<>();
+     public final MutableLiveData<CommonModel> selectedModel = new MutableLiveData<>();
+     public final MutableLiveData<Typeface> typeface = new MutableLiveData<>();
+     public final MutableLiveData<Integer> needleHourColorChange = new MutableLiveData<>();
+     public final MutableLiveData<Integer> needleColorChange= new MutableLiveData<>();
 
      /**
       * The values are set in instance initializers of anonymous subclasses.
       */
-     public final r<Integer> hiddenVisibility = new r<Integer>() {{
-        i(View.GONE); // Thiết lập giá trị mặc định là GONE
+     public final MutableLiveData<Integer> hiddenVisibility = new MutableLiveData<Integer>() {{
+        setValue(View.GONE); // Thiết lập giá trị mặc định là GONE
     }};
-     public final r<Integer> visibleVisibility = new r<Integer>() {{
-        i(View.VISIBLE); // Thiết lập giá trị mặc định là VISIBLE
+     public final MutableLiveData<Integer> visibleVisibility = new MutableLiveData<Integer>() {{
+        setValue(View.VISIBLE); // Thiết lập giá trị mặc định là VISIBLE
     }};
 
     /**
@@ -48,47 +49,47 @@ public final class ConfigViewModel extends BaseViewModel {
     public final void pickColor(final int colorType) {
         int initialColor;
         if (colorType == TEXT_COLOR_TYPE) {
-            // Assumes selectedModel.d() is non-null when pickColor is called.
-            initialColor = selectedModel.d().text_value_color;
+            // Assumes selectedModel.getValue() is non-null when pickColor is called.
+            initialColor = selectedModel.getValue().text_value_color;
         } else if (colorType == NEEDLE_HOUR_TYPE) {
-            initialColor = selectedModel.d().needle_hour_color;
+            initialColor = selectedModel.getValue().needle_hour_color;
         } else if (colorType == NEEDLE_TYPE) {
-            initialColor = selectedModel.d().needle_color;
+            initialColor = selectedModel.getValue().needle_color;
         }else {
             // Đặt giá trị mặc định nếu không phải là loại cần xử lý
-            initialColor = selectedModel.d().color_background;
+            initialColor = selectedModel.getValue().color_background;
         }
-        l.a.a dialog = new l.a.a(getContext(),
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(getContext(),
                 initialColor, true,
-                new l.a.a.h_2() {
+                new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     // Leaving the dialog this way changes and saves nothing.
                     @Override
-                    public void b(l.a.a dialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
 
                     @Override
-                    public void a(l.a.a dialog, int color) {
+                    public void onOk(AmbilWarnaDialog dialog, int color) {
                         // Each branch stores the color in the model before publishing the change.
                         // A colorType outside 1 to 4 changes no field but is still saved.
                         if (colorType == BACKGROUND_TYPE) {
-                            selectedModel.d().color_background = color;
-                            backgroundColorChange.i(color);
+                            selectedModel.getValue().color_background = color;
+                            backgroundColorChange.setValue(color);
                         } else if (colorType == TEXT_COLOR_TYPE) {
-                            selectedModel.d().text_value_color = color;
-                            textColorChange.i(color);
+                            selectedModel.getValue().text_value_color = color;
+                            textColorChange.setValue(color);
                         } else if(colorType == NEEDLE_HOUR_TYPE) {
-                            selectedModel.d().needle_hour_color = color;
-                            needleHourColorChange.i(color);
+                            selectedModel.getValue().needle_hour_color = color;
+                            needleHourColorChange.setValue(color);
                         } else if(colorType == NEEDLE_TYPE) {
-                            selectedModel.d().needle_color = color;
-                            needleColorChange.i(color);
+                            selectedModel.getValue().needle_color = color;
+                            needleColorChange.setValue(color);
                         }
                         // Every confirmed pick saves and reschedules, even if the color did not
                         // change.
                         saveAndScheduleAlarm(ConfigViewModel.this);
                     }
                 });
-        dialog.a_4.show();
+        dialog.show();
     }
 
     /**
@@ -96,9 +97,9 @@ public final class ConfigViewModel extends BaseViewModel {
      */
     public static final void saveAndScheduleAlarm(ConfigViewModel viewModel) {
         DatabaseHelper db=DatabaseHelper.getInstance(viewModel.getContext());
-        db.saveClockConfig(viewModel.selectedModel.d());
-        viewModel.savedEvent.i(true);
-        new AlarmReceiver().scheduleWidget(viewModel.getContext(), viewModel.selectedModel.d().id);
+        db.saveClockConfig(viewModel.selectedModel.getValue());
+        viewModel.savedEvent.setValue(true);
+        new AlarmReceiver().scheduleWidget(viewModel.getContext(), viewModel.selectedModel.getValue().id);
     }
 
 }

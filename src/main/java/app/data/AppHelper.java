@@ -23,15 +23,15 @@ import com.valvotra.countday.model.CalendarDto;
 import com.valvotra.countday.model.CommonModel;
 import com.valvotra.countday.model.EnumModel;
 
-import d.d.b.a.a.d0.b;
-import d.d.b.a.a.f;
-import d.d.b.a.a.g_2;
-import d.d.b.a.a.i_2;
-import d.d.b.a.e.a.xb0;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import h.i.c.b.h_2;
-import h.m.b.c0;
-import h.m.b.m;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -46,6 +46,7 @@ import java.util.Random;
 public class AppHelper {
 
     public static final Calendar minCalendar = Calendar.getInstance();
+    public static final Calendar calendar = minCalendar;
     public static final Calendar maxCalendar;
 
     /**
@@ -82,23 +83,15 @@ public class AppHelper {
         minCalendar.get(Calendar.YEAR);
     }
 
-    public static void replaceFragment(c0 fragmentManager, String tag, int layoutId, m fragment) {
-        h.m.b.a transaction = new h.m.b.a(fragmentManager);
+    public static void replaceFragment(FragmentManager fragmentManager, String tag, int layoutId, Fragment fragment) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A null or whitespace-only tag skips the tag setup and is not recorded.
         if (tag != null && tag.trim().length() > 0) {
-            if (!transaction.h_3) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.g = true;
-            transaction.i = tag;
+            transaction.addToBackStack(tag);
         }
         // A zero layoutId throws before anything is committed.
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("Must use non-zero containerViewId");
-        }
-        // operation 2 replaces whatever is in the container
-        transaction.f(layoutId, fragment, null, 2);
-        transaction.e(true);
+        transaction.replace(layoutId, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     public static String formatDate(long timeInMillis, String format) {
@@ -219,22 +212,22 @@ public class AppHelper {
      */
     public static List<CommonModel> getFontModels(Context context) {
         List<CommonModel> fontModels = new ArrayList<>();
-        fontModels.add(new CommonModel(h_2.a(context, R.font.google_sans)));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.google_sans)));
         fontModels.add(new CommonModel(Typeface.DEFAULT, "Default"));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.maturasc)));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.bahnschrift)));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.erasdemi)));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.erasmd)));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.segoesc)));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.djbdigital), "djbdigital"));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.bpmono), "bpmono"));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.alger), "alger"));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.digitalfont), "digitalfont"));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.kinkie), "kinkie"));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.broadw), "broadw"));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.comic), "comic"));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.britanic), "britanic"));
-        fontModels.add(new CommonModel(h_2.a(context, R.font.charlemagnestdbold), "charlemagnestdbold"));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.maturasc)));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.bahnschrift)));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.erasdemi)));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.erasmd)));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.segoesc)));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.djbdigital), "djbdigital"));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.bpmono), "bpmono"));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.alger), "alger"));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.digitalfont), "digitalfont"));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.kinkie), "kinkie"));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.broadw), "broadw"));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.comic), "comic"));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.britanic), "britanic"));
+        fontModels.add(new CommonModel(ResourcesCompat.getFont(context, R.font.charlemagnestdbold), "charlemagnestdbold"));
 
 
         for (CommonModel item : fontModels) {
@@ -277,7 +270,16 @@ public class AppHelper {
         return model;
     }
 
-    public static CommonModel createNativeAdModel(b adModel) {
+    /**
+     * An app row whose package is read back as label.
+     */
+    public static CommonModel createAppItem(String title, String packageString, EnumModel enumModel) {
+        CommonModel model = createAppNameModel(title, packageString, enumModel);
+        model.label = packageString;
+        return model;
+    }
+
+    public static CommonModel createNativeAdModel(NativeAd adModel) {
         CommonModel model = new CommonModel();
         model.unifiedNativeAd = adModel;
         model.type = CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE;
@@ -289,18 +291,22 @@ public class AppHelper {
         return model;
     }
 
-    public static CommonModel createSmallNativeAdModel(b adModel) {
+    public static CommonModel createSmallNativeAdModel(NativeAd adModel) {
         CommonModel model = new CommonModel();
         model.unifiedNativeAd = adModel;
         model.type = CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE_SMALL;
         return model;
     }
 
-    public static i_2 createAdView(Context context) {
+    public static CommonModel nativeItem(NativeAd adModel) {
+        return createNativeAdModel(adModel);
+    }
+
+    public static AdView createAdView(Context context) {
         boolean isShowAds = false;
         // Ads are throttled app-wide to one every 20000 ms through MyApp.lastAdTime. The timestamp
         // is updated even when the user turns out to be pro. Inside the window, or for pro users,
-        // a bare i_2 with no size, unit or request is returned.
+        // a bare AdView with no size, unit or request is returned.
         if (System.currentTimeMillis() - ((MyApp) context.getApplicationContext()).lastAdTime >= 20000) {
             ((MyApp) context.getApplicationContext()).lastAdTime = System.currentTimeMillis();
             isShowAds = true;
@@ -309,9 +315,9 @@ public class AppHelper {
             SharedPreferences sharePre = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharePre.edit();
             if (!sharePre.getBoolean("isPro", false)) {
-                i_2 ad = new i_2(context);
-                g_2 size = g_2.g;
-                // Only Activity contexts get a computed size. Others keep g_2.g.
+                AdView ad = new AdView(context);
+                AdSize size = AdSize.SMART_BANNER;
+                // Only Activity contexts get a computed size. Others keep AdSize.SMART_BANNER.
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     Display display = activity.getWindowManager().getDefaultDisplay();
@@ -321,10 +327,10 @@ public class AppHelper {
                     float density = outMetrics.density;
                     // Pixels divided by density gives the width in dp.
                     int adWidth = (int) (widthPixels / density);
-                    size = g_2.a_4;
-                    int screenHeight = xb0.d(activity, 0);
+                    size = AdSize.BANNER;
+                    int screenHeight = (int) (outMetrics.heightPixels / density);
                     if (screenHeight == -1) {
-                        size = g_2.i;
+                        size = AdSize.INVALID;
                     } else {
                         // The height is capped at 90 or 15% of screenHeight, whichever is smaller.
                         // For example, width 360 gives round(50 * 360 / 320) = 56, and
@@ -346,19 +352,18 @@ public class AppHelper {
                         // The floor of 50 is applied after the cap, so it wins even when 15% of
                         // screenHeight is below 50.
                         finalHeight = Math.max(finalHeight, 50);
-                        size = new g_2(adWidth, finalHeight);
+                        size = new AdSize(adWidth, finalHeight);
                     }
-                    size.n = true;
                 }
                 ad.setAdSize(size);
                 ad.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-                f.a builder = new f.a();
-                f adRequest = new f(builder);
-                ad.a(adRequest);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
+                ad.loadAd(adRequest);
                 return ad;
             }
         }
-        return new i_2(context);
+        return new AdView(context);
     }
 
     public static void openAppInStore(Activity activity, String appPackageName) {
@@ -369,6 +374,39 @@ public class AppHelper {
         } catch (android.content.ActivityNotFoundException anfe) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
         }
+    }
+
+    public static void rateApp(Context context, String appPackageName) {
+        // The same store pages as openAppInStore, started as a new task since context may be the
+        // application.
+        try {
+            context.startActivity(storeIntent("market://details?id=" + appPackageName));
+        } catch (android.content.ActivityNotFoundException anfe) {
+            context.startActivity(storeIntent("http://play.google.com/store/apps/details?id=" + appPackageName));
+        }
+    }
+
+    private static Intent storeIntent(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    public static String getNamePackage() {
+        return "com.valvotra.countday";
+    }
+
+    public static void rate(Context context) {
+        rateApp(context, getNamePackage());
+    }
+
+    public static void share(Context context) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getNamePackage());
+        Intent chooser = Intent.createChooser(intent, getStringById(context, R.string.app_name));
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
     }
 
     public static boolean isServiceRunning(Class<?> serviceClass, Context context) {

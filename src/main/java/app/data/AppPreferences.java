@@ -32,4 +32,11 @@ public class AppPreferences {
     public boolean isPro() {
         return prefs.getBoolean("isPro", false);
     }
+
+    /**
+     * Ads are removed for pro users.
+     */
+    public boolean isAdsRemoved() {
+        return isPro();
+    }
 }

@@ -27,7 +27,7 @@ class BackgroundLoader<V>(private val context: Context, private val kind: Int) :
         val result: ArrayList<CommonModel> = ArrayList<CommonModel>()
         // sqlid comes from the branch above, so only 4 or 6 reaches the query.
         val selectQuery = "SELECT * FROM " + db.backgroundsTableName + " WHERE kind = $sqlid"
-        Log.d(DatabaseHelper.TAG, "backgrounds:$selectQuery")
+        Log.d(DatabaseHelper.logTag, "backgrounds:$selectQuery")
         val c = db.writableDatabase.rawQuery(selectQuery, null)
         // looping through all rows and adding to list
         if (c.moveToFirst()) {
@@ -59,6 +59,7 @@ class BackgroundLoader<V>(private val context: Context, private val kind: Int) :
                 // For example, row 2 renders with backgroundWallpaper = 2.
                 config.backgroundWallpaper = (i)
                 val model = result[i] as BitmapModel
+                model.backgroundWallpaper = i
                 model.bitmap = if (kind == 5) WallpaperRenderer2.renderWallpaper(context, config) else WallpaperRenderer.createWallpaperBitmap(
                     context, config)
             }

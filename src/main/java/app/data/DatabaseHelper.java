@@ -58,9 +58,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         super(context, "db.db", null, 6);
         this.context = context;
         this.databaseName = "db.db";
-        // Built by hand, this path must match where SQLiteOpenHelper opens "db.db", or the copied
-        // file is not the one read.
-        this.databasePath = "/data/data/" + context.getApplicationContext().getPackageName() + "/databases/" + this.databaseName;
+        // The path SQLiteOpenHelper opens "db.db" from, so the copied file is the one read.
+        this.databasePath = context.getDatabasePath(this.databaseName).getPath();
         Log.d(logTag, "checkExists()");
         // This preferences file is shared with AppPreferences, which keeps its flags next to
         // "version".

@@ -1,17 +1,16 @@
 package app.data;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.valvotra.countday.common.MyApp;
-
-import d.d.b.a.a.z.b;
-import d.d.b.a.a.z.c;
 
 /**
  * Stateless, so the one shared instance serves every caller. The callback ignores status.
  */
-public final class DefaultListener implements c {
+public final class DefaultListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void a(b status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int i = MyApp.DEFAULT_FLAG;
     }
 

@@ -14,7 +14,7 @@ import app.config.ConfigViewModel
 import app.customize.adapter.FontDialog
 import app.ui.click.ClickForwarder
 
-open class FontItemBinding2(component: DataBindingComponent, views: Array<View>) :
+open class FontItemBinding2(component: DataBindingComponent?, views: Array<View>) :
     BaseBinding(component, views[0], 1),
     ClickForwarder.ClickCallback {
     /**

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.valvotra.countday.R;
 
 import app.data.AppHelper;
@@ -14,15 +17,15 @@ import app.databinding.ExitDialogBinding;
 
 import unnamed.DialogClickListener;
 
-public final class ExitDialogFragment extends d.d.b.b.h.e {
+public final class ExitDialogFragment extends BottomSheetDialogFragment {
     public ExitDialogBinding binding;
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The dialog may be null here, so both settings are skipped in that case.
-        Dialog dialog = i0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
             // requestWindowFeature only takes effect if called before the window's content is set.
@@ -31,17 +34,17 @@ public final class ExitDialogFragment extends d.d.b.b.h.e {
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // o0 reads this field, so it must be set before o0 runs.
-        binding = (ExitDialogBinding) h.l.e.b(inflater, R.layout.exit_dialog, container, false);
-        return binding.k;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // onViewCreated reads this field, so it must be set before onViewCreated runs.
+        binding = (ExitDialogBinding) DataBindingUtil.inflate(inflater, R.layout.exit_dialog, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void o0(View view, Bundle savedInstanceState) {
-        if (n() == null) return;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getActivity() == null) return;
 
-        binding.u.addView(AppHelper.createAdView(r()));
+        binding.u.addView(AppHelper.createAdView(getContext()));
 
         binding.w.setText(android.R.string.ok);
         binding.v.setText(android.R.string.cancel);
@@ -52,7 +55,7 @@ public final class ExitDialogFragment extends d.d.b.b.h.e {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

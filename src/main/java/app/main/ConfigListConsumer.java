@@ -2,10 +2,12 @@ package app.main;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes the loaded list on to configs as is, including an empty one.
  */
-public final class ConfigListConsumer<T> implements i.a.h.b {
+public final class ConfigListConsumer<T> implements Consumer<Object> {
     public final MainViewModel viewModel;
 
     public ConfigListConsumer(MainViewModel mainViewModel) {
@@ -14,9 +16,9 @@ public final class ConfigListConsumer<T> implements i.a.h.b {
 
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         List it = (List) o;
         MainViewModel mainViewModel = viewModel;
-        mainViewModel.configs.i(it);
+        mainViewModel.configs.setValue(it);
     }
 }

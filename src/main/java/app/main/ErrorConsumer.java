@@ -4,10 +4,12 @@ import com.valvotra.countday.model.CommonModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Any failure becomes an empty config list, and the throwable itself is discarded.
  */
-public final class ErrorConsumer<T> implements i.a.h.b {
+public final class ErrorConsumer<T> implements Consumer<Object> {
     public final MainViewModel viewModel;
 
     public ErrorConsumer(MainViewModel mainViewModel) {
@@ -15,8 +17,8 @@ public final class ErrorConsumer<T> implements i.a.h.b {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         MainViewModel viewModel = this.viewModel;
-        viewModel.configs.i(new ArrayList<CommonModel>());
+        viewModel.configs.setValue(new ArrayList<CommonModel>());
     }
 }

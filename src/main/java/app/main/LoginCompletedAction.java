@@ -2,10 +2,12 @@ package app.main;
 
 import android.util.Log;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs when the config load completes, and only writes a debug log.
  */
-public final class LoginCompletedAction implements i.a.h.a {
+public final class LoginCompletedAction implements Action {
     public final MainViewModel viewModel;
 
     public LoginCompletedAction(MainViewModel mainViewModel) {
@@ -14,7 +16,7 @@ public final class LoginCompletedAction implements i.a.h.a {
 
     @Override
     public final void run() {
-        String str = viewModel.tag;
+        String str = viewModel.className;
         String message = "Login Completed";
         Log.d(str, message);
     }

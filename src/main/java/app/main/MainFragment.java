@@ -24,12 +24,17 @@ import app.ui.photo.PhotoFragment;
 import app.wallpaper.WallpaperRenderer;
 import app.wallpaper.WallpaperRenderer2;
 
-import h.m.b.p;
-import h.o.b0;
-import h.o.s;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home screen: a two-column grid of saved configs plus three fixed widget cards for configs 3, 4
@@ -41,15 +46,15 @@ public final class MainFragment extends BaseFragment<MainFragmentBinding, MainVi
 
     @Override
     public void setupUi() {
-        if (n() == null) return;
-        p activity = u0();
+        if (getActivity() == null) return;
+        FragmentActivity activity = requireActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         // Outside a MainActivity the back-button call is skipped and setup continues.
         if (mainActivity != null) mainActivity.setBackButtonVisibility(View.GONE);
         ////////SET UP ADAPTER
-        getViewModel().configs.e(L(), new s<List<CommonModel>>() {
+        getViewModel().configs.observe(getViewLifecycleOwner(), new Observer<List<CommonModel>>() {
             @Override
-            public void c(List<CommonModel> it) {
+            public void onChanged(List<CommonModel> it) {
                 // Empty lists are ignored, so the empty list ErrorConsumer posts on failure keeps
                 // the current items. netWorkAdapter is read when the callback runs, not when the
                 // observer is registered.
@@ -58,7 +63,7 @@ public final class MainFragment extends BaseFragment<MainFragmentBinding, MainVi
             }
         });
 
-        final Context context = v0();
+        final Context context = requireContext();
 
         final List<CommonModel> configs = new ArrayList<>();
         netWorkAdapter = new CustomizeAdapter(context, configs, new CustomizeAdapter.ItemListener() {
@@ -76,63 +81,51 @@ public final class MainFragment extends BaseFragment<MainFragmentBinding, MainVi
 
         // Load the saved configs off the main thread and publish them to the view model.
         MainViewModel viewModel = getViewModel();
-        i.a.f.a disposables = viewModel.disposables;
+        CompositeDisposable disposables = viewModel.disposables;
         Context viewModelContext = viewModel.getContext();
         ClockConfigLoader loader = new ClockConfigLoader<>(viewModelContext);
-        i.a.i.e.a.b fromCallable = new i.a.i.e.a.b<>(loader);
-        // A null scheduler throws NullPointerException before anything is subscribed.
-        i.a.d_2 ioScheduler = i.a.k.a.a_4;
-        if (ioScheduler == null) {
-            throw new NullPointerException("scheduler is null");
-        }
-        i.a.b subscribeOn = new i.a.i.e.a.d_2<>(fromCallable, ioScheduler);
-        i.a.d_2 mainScheduler = i.a.e.a.a.a_4;
-        if (mainScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        i.a.b observeOn = subscribeOn.a(mainScheduler);
         ConfigListConsumer onNext = new ConfigListConsumer<>(viewModel);
         ErrorConsumer onError = new ErrorConsumer<>(viewModel);
         LoginCompletedAction onComplete = new LoginCompletedAction(viewModel);
-        i.a.h.b onSubscribe = i.a.i.b.a.b;
-        i.a.i.d.c observer = new i.a.i.d.c<>(onNext, onError, onComplete, onSubscribe);
         // Subscribing starts the load. A list goes to ConfigListConsumer, a failure to
         // ErrorConsumer, and completion to LoginCompletedAction.
-        observeOn.c(observer);
-        disposables.d(observer);
+        disposables.add(Observable.fromCallable(loader)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext, onError, onComplete));
         final ImageView batteryImage = getBinding().u.v;
         BatteryWidgetRenderer batteryRenderer = new BatteryWidgetRenderer();
-        batteryImage.setImageBitmap(batteryRenderer.createBatteryBitmap(v0()));
+        batteryImage.setImageBitmap(batteryRenderer.createBatteryBitmap(requireContext()));
 
 
         // model.name is read without a null check, so config 3 must exist. The same holds for
         // configs 4 and 5 below.
-        final CommonModel model = DatabaseHelper.getInstance(v0()).getClockConfig(3);
+        final CommonModel model = DatabaseHelper.getInstance(requireContext()).getClockConfig(3);
        TextView batteryTitle = getBinding().u.w;
        batteryTitle.setText(model.name);
 
        // Positions 0, 1 and 2 all end in openConfig with the given model.
        getBinding().u.u.setOnClickListener(new WidgetClickListener(0,this, model));
 
-       final CommonModel photoWidget = DatabaseHelper.getInstance(v0()).getClockConfig(4);
+       final CommonModel photoWidget = DatabaseHelper.getInstance(requireContext()).getClockConfig(4);
        TextView photoTitle = getBinding().v.w;
        photoTitle.setText(photoWidget.name);
        getBinding().v.u.setOnClickListener(new WidgetClickListener(1,this, photoWidget));
 
        final ImageView photoImage = getBinding().v.v;
-       photoImage.setImageBitmap( WallpaperRenderer.createDefaultBitmap(v0()));
+       photoImage.setImageBitmap( WallpaperRenderer.createDefaultBitmap(requireContext()));
 
-        final CommonModel quadrilateralWidget = DatabaseHelper.getInstance(v0()).getClockConfig(5);
+        final CommonModel quadrilateralWidget = DatabaseHelper.getInstance(requireContext()).getClockConfig(5);
         TextView title = getBinding().w.w;
         title.setText(quadrilateralWidget.name);
         getBinding().w.u.setOnClickListener(new WidgetClickListener(2, this, quadrilateralWidget));
         final ImageView image = getBinding().w.v;
-        image.setImageBitmap(WallpaperRenderer2.renderDefaultWallpaper(v0()));
+        image.setImageBitmap(WallpaperRenderer2.renderDefaultWallpaper(requireContext()));
     }
 
 
     public final void openConfig(CommonModel configModel) {
-        p activity = u0();
+        FragmentActivity activity = requireActivity();
         MainActivity mainActivity = activity instanceof  MainActivity ? (MainActivity) activity : null;
         // Nothing opens unless the fragment is hosted by a MainActivity.
         if (mainActivity != null) {
@@ -145,7 +138,7 @@ public final class MainFragment extends BaseFragment<MainFragmentBinding, MainVi
          } else
             fragment= new ConfigFragment(configModel);
             // Both fragment types are added under the tag "ConfigFragment".
-            AppHelper.replaceFragment(mainActivity.o(), "ConfigFragment", R.id.main,
+            AppHelper.replaceFragment(mainActivity.getSupportFragmentManager(), "ConfigFragment", R.id.main,
                     fragment);
         }
     }
@@ -153,8 +146,8 @@ public final class MainFragment extends BaseFragment<MainFragmentBinding, MainVi
     @Override
     public MainViewModel getViewModel() {
         // setupUi calls this several times, and each call sets the context again.
-        MainViewModel mainViewModel = new b0(this).a(MainViewModel.class);
-        Context context = v0();
+        MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        Context context = requireContext();
         mainViewModel.setContext(context);
         return mainViewModel;
     }
@@ -168,8 +161,8 @@ public final class MainFragment extends BaseFragment<MainFragmentBinding, MainVi
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

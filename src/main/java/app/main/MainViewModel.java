@@ -4,7 +4,7 @@ import com.valvotra.countday.model.CommonModel;
 
 import app.base2.BaseViewModel;
 
-import h.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ public final class MainViewModel extends BaseViewModel {
     /**
      * Filled by ConfigListConsumer, or set to an empty list by ErrorConsumer.
      */
-    public final r<List<CommonModel>> configs = new r<>();
+    public final MutableLiveData<List<CommonModel>> configs = new MutableLiveData<>();
 
 }

@@ -13,6 +13,7 @@ import com.valvotra.countday.model.CommonModel;
 import com.valvotra.countday.model.PointModel;
 
 import app.data.DatabaseHelper;
+import common.util.GeometryUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ public class WallpaperRenderer {
         // Every layout below works from this fixed size: x_0 = 500, y_0 = 250, height 500.
         Bitmap bitmap = Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        Paint paint = d.b.a.a.a.y(true);
+        Paint paint = GeometryUtils.createPaint(true);
 
         // Every shape is filled from this photo shader, and REPEAT tiles the photo when it is
         // smaller than the canvas.
@@ -277,8 +278,8 @@ public class WallpaperRenderer {
             // Angles 30, 90, … 330 give six vertices 60° apart.
             for (int angle = 30; angle <= 330; angle += 60) {
                 float radians = (float) Math.toRadians(angle);
-                float x = (float) d.b.a.a.a.v(radians, p, p, p, point.x, point.x, point.x);
-                float y = (float) d.b.a.a.a.m(radians, p, p, p, point.y, point.y, point.y);
+                float x = (float) GeometryUtils.polarX(radians, p, p, p, point.x, point.x, point.x);
+                float y = (float) GeometryUtils.polarY(radians, p, p, p, point.y, point.y, point.y);
                 // The first vertex starts the path and the rest are joined to it with lines.
                 if (angle == 30) {
                     path.moveTo(x, y);

@@ -23,7 +23,7 @@ import com.valvotra.countday.model.CommonModel;
 import app.data.AppHelper;
 import app.data.DatabaseHelper;
 
-import support.util.GeometryUtils;
+import common.util.GeometryUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -57,14 +57,14 @@ public final class BatteryWidgetRenderer {
         // while it sits at 100%.
         boolean isCharging = (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL); // 2,5
         DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
-        String databaseTag = DatabaseHelper.TAG;
+        String databaseTag = DatabaseHelper.logTag;
         CommonModel config = dbHelper.getClockConfig(3);
         int canvasHeightMiddle = canvas.getHeight() / 2;
         int maxfontSize = 220;
         Log.d(tag, "color:"+Color.parseColor("#ffc258"));
         Paint paint;
         RectF rectF = new RectF(0.0f, 0.0f, (float) (canvas.getWidth() / 1), (float) (canvas.getHeight() / 1));
-        paint = GeometryUtils.newPaint(true);
+        paint = GeometryUtils.createPaint(true);
         paint.setColor(config.color_background);
         canvas.drawRoundRect(rectF, 80.0f, 80.0f, paint);
         //bat level
@@ -80,7 +80,7 @@ public final class BatteryWidgetRenderer {
         // is 30px tall.
         float percentHeight = (float) iconHeight * (1 - BatteryLevel/100f);
         RectF borderRect = new RectF(0, percentHeight, iconWidth, iconHeight);
-        paint = GeometryUtils.newPaint(true);
+        paint = GeometryUtils.createPaint(true);
         paint.setColor(config.text_value_color);
         canvas.drawRoundRect(borderRect, 5, 5, paint);
         // The fill is drawn before the icon, so the tinted outline lies on top of it.
@@ -91,7 +91,7 @@ public final class BatteryWidgetRenderer {
         // The icon box is 50..150 across and 200..300 down, centred on the middle line.
         Rect dst = new Rect(50, canvasHeightMiddle-(iconHeight/2),  iconWidth + 50, canvasHeightMiddle+(iconHeight/2));
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_battery);
-        paint = GeometryUtils.newPaint(true);
+        paint = GeometryUtils.createPaint(true);
         paint.setColorFilter(new PorterDuffColorFilter(config.text_value_color, PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, null, dst, paint);
 
@@ -99,7 +99,7 @@ public final class BatteryWidgetRenderer {
         if(isCharging){
             // The charge symbol uses the same box as the battery icon, so it overlays it.
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_battery_charge);
-            paint = GeometryUtils.newPaint(true);
+            paint = GeometryUtils.createPaint(true);
             paint.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN));
             canvas.drawBitmap(bitmap, null, dst, paint);
         }
@@ -108,7 +108,7 @@ public final class BatteryWidgetRenderer {
         Typeface typeface = fonts.get(config.font).typeface;
 
         // Initialise the paint brush.
-        paint = GeometryUtils.newPaint(true);
+        paint = GeometryUtils.createPaint(true);
         paint.setColor(config.text_value_color);
         
         paint.setTextSize(maxfontSize);

@@ -15,7 +15,7 @@ import app.data.AppHelper;
 import app.data.DatabaseHelper;
 
 import app.background.BitmapGenerator;
-import support.util.GeometryUtils;
+import common.util.GeometryUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -63,8 +63,8 @@ public final class ClockFaceRenderer {
       double centerX = (double) xCenter;
       // These calculate the positions of the hours and assign them to the hrPos object
       PointModel hrPos = new PointModel(
-      (float) GeometryUtils.circleX((double) Math.toRadians((double) degrees), radius, radius, radius, centerX, centerX, centerX),
-      (float) GeometryUtils.circleY((double) Math.toRadians((double) degrees), radius, radius, radius, centerY, centerY, centerY)
+      (float) GeometryUtils.polarX((double) Math.toRadians((double) degrees), radius, radius, radius, centerX, centerX, centerX),
+      (float) GeometryUtils.polarY((double) Math.toRadians((double) degrees), radius, radius, radius, centerY, centerY, centerY)
       );
       String angleStr = i == 0 ? "12" : String.valueOf(i * 3);
       bounds = new Rect();

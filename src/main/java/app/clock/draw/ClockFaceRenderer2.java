@@ -60,7 +60,7 @@ public final class ClockFaceRenderer2 {
         padding = 10F;
 
         textBounds = new Rect();
-        Paint textPaint = GeometryUtils.createAntiAliasPaint(true);
+        Paint textPaint = GeometryUtils.createPaint(true);
         textPaint.setColor(config.text_value_color);
         textPaint.setTextSize(65F);
         this.textPaint = textPaint;
@@ -90,7 +90,7 @@ public final class ClockFaceRenderer2 {
                 bitmap.getHeight() / 1f - border
         );
 
-        Paint paint = GeometryUtils.createAntiAliasPaint(true);
+        Paint paint = GeometryUtils.createPaint(true);
         paint.setStrokeWidth(ringWidth);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(config.color_background);
@@ -190,7 +190,7 @@ public final class ClockFaceRenderer2 {
         radius = centerX - ringWidth * 1.5f - padding;
 
         // Paint parameters
-        paint = GeometryUtils.createAntiAliasPaint(true);
+        paint = GeometryUtils.createPaint(true);
         paint.setStrokeWidth(ringWidth);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(config.color_background);
@@ -312,7 +312,7 @@ public final class ClockFaceRenderer2 {
         radius = centerX - ringWidth * 3 + padding * 3;
 
         // Paint parameters
-        paint = GeometryUtils.createAntiAliasPaint(true);
+        paint = GeometryUtils.createPaint(true);
         paint.setStrokeWidth(ringWidth);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(config.color_background);
@@ -409,7 +409,7 @@ public final class ClockFaceRenderer2 {
         final float X = bitmap.getWidth() / 2f;
         final float Y = bitmap.getHeight() / 2f;
 
-        paint = GeometryUtils.createAntiAliasPaint(true);
+        paint = GeometryUtils.createPaint(true);
         paint.setColor(config.color_background);
 
         canvas.drawCircle(X, Y, radiusClock, paint);

@@ -15,7 +15,7 @@ import com.valvotra.countday.model.WidgetModel;
 import app.base2.WallpaperConfig;
 import app.data.AppHelper;
 import app.data.DatabaseHelper;
-import common.outline.GeometryUtils;
+import common.util.GeometryUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +37,7 @@ public final class ClockWidgetRenderer {
     this.context = context;
     this.sizeConfig = new WallpaperConfig(context);
     final DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
-    final String databaseName = DatabaseHelper.DATABASE_NAME;
+    final String databaseName = databaseHelper.databaseName;
     this.commonModel = databaseHelper.getClockConfig(7);
     final List<CommonModel> fontModels = AppHelper.getFontModels(context);
     // commonModel.font must be a valid index into the font list.
@@ -76,19 +76,19 @@ public final class ClockWidgetRenderer {
     calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
     parsedModel.timeInMillis = calendar.getTimeInMillis();
     // Each call adds the previous model to the list, sets the given calendar field and returns a new model
-    final WidgetModel mondayModel = GeometryUtils.appendAndSet(daysOfWeekModels, parsedModel, calendar, 7, Calendar.MONDAY);
+    final WidgetModel mondayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, parsedModel, calendar, 7, Calendar.MONDAY);
     mondayModel.timeInMillis = calendar.getTimeInMillis();
-    final WidgetModel tuesdayModel = GeometryUtils.appendAndSet(daysOfWeekModels, mondayModel, calendar, 7, Calendar.TUESDAY);
+    final WidgetModel tuesdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, mondayModel, calendar, 7, Calendar.TUESDAY);
     tuesdayModel.timeInMillis = calendar.getTimeInMillis();
-    final WidgetModel wednesdayModel = GeometryUtils.appendAndSet(daysOfWeekModels, tuesdayModel, calendar, 7, Calendar.WEDNESDAY);
+    final WidgetModel wednesdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, tuesdayModel, calendar, 7, Calendar.WEDNESDAY);
     wednesdayModel.timeInMillis = calendar.getTimeInMillis();
-    final WidgetModel thursdayModel = GeometryUtils.appendAndSet(daysOfWeekModels, wednesdayModel, calendar, 7, Calendar.THURSDAY);
+    final WidgetModel thursdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, wednesdayModel, calendar, 7, Calendar.THURSDAY);
     thursdayModel.timeInMillis = calendar.getTimeInMillis();
-    final WidgetModel fridayModel = GeometryUtils.appendAndSet(daysOfWeekModels, thursdayModel, calendar, 7, Calendar.FRIDAY);
+    final WidgetModel fridayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, thursdayModel, calendar, 7, Calendar.FRIDAY);
     fridayModel.timeInMillis = calendar.getTimeInMillis();
-    final WidgetModel saturdayModel = GeometryUtils.appendAndSet(daysOfWeekModels, fridayModel, calendar, 7, Calendar.SATURDAY);
+    final WidgetModel saturdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, fridayModel, calendar, 7, Calendar.SATURDAY);
     saturdayModel.timeInMillis = calendar.getTimeInMillis();
-    // appendAndSet only appends the previous model, so Saturday has to be added here.
+    // createCalendarModel only appends the previous model, so Saturday has to be added here.
     daysOfWeekModels.add(saturdayModel);
     // Spacing for the seven rotated day labels. Bounds are inset by 220 px on each side, so a 1000
     // px bitmap gives 560 / 8.5 ≈ 65.9 px.

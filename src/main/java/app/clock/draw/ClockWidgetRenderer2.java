@@ -101,17 +101,17 @@ public final class ClockWidgetRenderer2 {
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         first.timeInMillis = calendar.getTimeInMillis();
 
-        WidgetModel second = GeometryUtils.addWeekDay(weekList, first, calendar, Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        WidgetModel second = GeometryUtils.createCalendarModel(weekList, first, calendar, Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         second.timeInMillis = calendar.getTimeInMillis();
-        WidgetModel third = GeometryUtils.addWeekDay(weekList, second, calendar, Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
+        WidgetModel third = GeometryUtils.createCalendarModel(weekList, second, calendar, Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
         third.timeInMillis = calendar.getTimeInMillis();
-        WidgetModel fourth = GeometryUtils.addWeekDay(weekList, third, calendar, Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
+        WidgetModel fourth = GeometryUtils.createCalendarModel(weekList, third, calendar, Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
         fourth.timeInMillis = calendar.getTimeInMillis();
-        WidgetModel fifth = GeometryUtils.addWeekDay(weekList, fourth, calendar, Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
+        WidgetModel fifth = GeometryUtils.createCalendarModel(weekList, fourth, calendar, Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
         fifth.timeInMillis = calendar.getTimeInMillis();
-        WidgetModel sixth = GeometryUtils.addWeekDay(weekList, fifth, calendar, Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
+        WidgetModel sixth = GeometryUtils.createCalendarModel(weekList, fifth, calendar, Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
         sixth.timeInMillis = calendar.getTimeInMillis();
-        WidgetModel seventh = GeometryUtils.addWeekDay(weekList, sixth, calendar, Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+        WidgetModel seventh = GeometryUtils.createCalendarModel(weekList, sixth, calendar, Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         seventh.timeInMillis = calendar.getTimeInMillis();
         weekList.add(seventh);
 
@@ -226,11 +226,11 @@ public final class ClockWidgetRenderer2 {
         for (int i = 0; i <= 59; i += smallTickSpace) {
             double rad = Math.toRadians(i * 360f / 60);
             PointModel point = new PointModel(
-                    (float) GeometryUtils.pointX(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerX, centerX, centerX),
-                    (float) GeometryUtils.pointY(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerY, centerY, centerY));
+                    (float) GeometryUtils.polarX(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerX, centerX, centerX),
+                    (float) GeometryUtils.polarY(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerY, centerY, centerY));
             PointModel point2 = new PointModel(
-                    (float) GeometryUtils.pointX(rad, numDigitRadius - 15, numDigitRadius - 15, numDigitRadius - 15, centerX, centerX, centerX),
-                    (float) GeometryUtils.pointY(rad, numDigitRadius - 15, numDigitRadius - 15, numDigitRadius - 15, centerY, centerY, centerY));
+                    (float) GeometryUtils.polarX(rad, numDigitRadius - 15, numDigitRadius - 15, numDigitRadius - 15, centerX, centerX, centerX),
+                    (float) GeometryUtils.polarY(rad, numDigitRadius - 15, numDigitRadius - 15, numDigitRadius - 15, centerY, centerY, centerY));
             canvas.drawLine(point.x, point.y, point2.x, point2.y, paint);
         }
 
@@ -241,11 +241,11 @@ public final class ClockWidgetRenderer2 {
         for (int i = 0; i < minuteSet.size(); i++) {
             double rad = Math.toRadians(i * 360f / minuteSet.size());
             PointModel point = new PointModel(
-                    (float) GeometryUtils.pointX(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerX, centerX, centerX),
-                    (float) GeometryUtils.pointY(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerY, centerY, centerY));
+                    (float) GeometryUtils.polarX(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerX, centerX, centerX),
+                    (float) GeometryUtils.polarY(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerY, centerY, centerY));
             PointModel point2 = new PointModel(
-                    (float) GeometryUtils.pointX(rad, numDigitRadius - 30, numDigitRadius - 30, numDigitRadius - 30, centerX, centerX, centerX),
-                    (float) GeometryUtils.pointY(rad, numDigitRadius - 30, numDigitRadius - 30, numDigitRadius - 30, centerY, centerY, centerY));
+                    (float) GeometryUtils.polarX(rad, numDigitRadius - 30, numDigitRadius - 30, numDigitRadius - 30, centerX, centerX, centerX),
+                    (float) GeometryUtils.polarY(rad, numDigitRadius - 30, numDigitRadius - 30, numDigitRadius - 30, centerY, centerY, centerY));
             canvas.drawLine(point.x, point.y, point2.x, point2.y, paint);
         }
 
@@ -328,11 +328,11 @@ public final class ClockWidgetRenderer2 {
         for (int i = 0; i <= 59; i += smallTickSpace) {
             double rad = Math.toRadians(i * 360f / 60);
             PointModel point = new PointModel(
-                    (float) GeometryUtils.pointX(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cx2, cx2, cx2),
-                    (float) GeometryUtils.pointY(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cy2, cy2, cy2));
+                    (float) GeometryUtils.polarX(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cx2, cx2, cx2),
+                    (float) GeometryUtils.polarY(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cy2, cy2, cy2));
             PointModel point2 = new PointModel(
-                    (float) GeometryUtils.pointX(rad, numDigitRadius3 - 10, numDigitRadius3 - 10, numDigitRadius3 - 10, cx2, cx2, cx2),
-                    (float) GeometryUtils.pointY(rad, numDigitRadius3 - 10, numDigitRadius3 - 10, numDigitRadius3 - 10, cy2, cy2, cy2));
+                    (float) GeometryUtils.polarX(rad, numDigitRadius3 - 10, numDigitRadius3 - 10, numDigitRadius3 - 10, cx2, cx2, cx2),
+                    (float) GeometryUtils.polarY(rad, numDigitRadius3 - 10, numDigitRadius3 - 10, numDigitRadius3 - 10, cy2, cy2, cy2));
             canvas.drawLine(point.x, point.y, point2.x, point2.y, paint);
         }
 
@@ -342,11 +342,11 @@ public final class ClockWidgetRenderer2 {
         for (int i = 0; i < minuteSet2.size(); i++) {
             double rad = Math.toRadians(i * 360f / minuteSet2.size());
             PointModel point = new PointModel(
-                    (float) GeometryUtils.pointX(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cx2, cx2, cx2),
-                    (float) GeometryUtils.pointY(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cy2, cy2, cy2));
+                    (float) GeometryUtils.polarX(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cx2, cx2, cx2),
+                    (float) GeometryUtils.polarY(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cy2, cy2, cy2));
             PointModel point2 = new PointModel(
-                    (float) GeometryUtils.pointX(rad, numDigitRadius3 - inset2, numDigitRadius3 - inset2, numDigitRadius3 - inset2, cx2, cx2, cx2),
-                    (float) GeometryUtils.pointY(rad, numDigitRadius3 - inset2, numDigitRadius3 - inset2, numDigitRadius3 - inset2, cy2, cy2, cy2));
+                    (float) GeometryUtils.polarX(rad, numDigitRadius3 - inset2, numDigitRadius3 - inset2, numDigitRadius3 - inset2, cx2, cx2, cx2),
+                    (float) GeometryUtils.polarY(rad, numDigitRadius3 - inset2, numDigitRadius3 - inset2, numDigitRadius3 - inset2, cy2, cy2, cy2));
             canvas.drawLine(point.x, point.y, point2.x, point2.y, paint);
         }
 

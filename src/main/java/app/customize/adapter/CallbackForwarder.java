@@ -4,7 +4,7 @@ import app.callback.Callback;
 
 /**
  * Khi mở khoá xong:
- * • báo cho host.callback (nếu có)
+ * • báo cho host.callBack (nếu có)
  * • dismiss dialog
  */
 public final class CallbackForwarder implements Callback {
@@ -18,8 +18,8 @@ public final class CallbackForwarder implements Callback {
     @Override
     public final void onComplete() {
         // The host callback is optional; the dialog call below still runs when it is null.
-        UnlockFragment.Callback callback = host.callback;
+        UnlockFragment.Callback callback = host.callBack;
         if (callback != null) callback.onUnlocked();
-        host.I0(false, false);
+        host.dismiss();
     }
 }

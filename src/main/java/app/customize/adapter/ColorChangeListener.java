@@ -25,9 +25,9 @@ public final class ColorChangeListener implements OnColorChangedListener {
         if (callback != null) {
             UnlockCallback unlockCallback = (UnlockCallback) callback;
             unlockCallback.model.color = colour;
-            unlockCallback.holder.adapter.d(unlockCallback.position);
+            unlockCallback.holder.adapter.notifyItemChanged(unlockCallback.position);
             unlockCallback.holder.adapter.notifyListener(unlockCallback.model);
         }
-        host.I0(false, false);
+        host.dismiss();
     }
 }

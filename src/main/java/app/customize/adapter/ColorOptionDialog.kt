@@ -20,8 +20,8 @@ import com.valvotra.countday.model.CommonModel
  */
 class ColorOptionDialog : DialogFragment, View.OnClickListener {
 
-    private var callBack: ColorCallback? = null
-    private var selectedColor: Int = Color.BLACK
+    @JvmField var callBack: ColorCallback? = null
+    @JvmField var selectedColor: Int = Color.BLACK
     private lateinit var binding: ColorOptionBinding
 
     interface ColorCallback {
@@ -43,8 +43,8 @@ class ColorOptionDialog : DialogFragment, View.OnClickListener {
         return binding.root
     }
 
-    override fun k0() {
-        super.k0()
+    override fun onResume() {
+        super.onResume()
         if (dialog == null) return
         val window = dialog!!.window
         if (window != null) {
@@ -57,7 +57,6 @@ class ColorOptionDialog : DialogFragment, View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (activity == null) return
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.setCanceledOnTouchOutside(false)
         // Rounded preview in the selected colour with a white second colour, sized by color_size.
         // The detached case already returned above.
@@ -86,12 +85,14 @@ class ColorOptionDialog : DialogFragment, View.OnClickListener {
         adapter.addItem(admodel)
     }
 
-    override fun V(savedInstanceState: Bundle?) {
-        super.V(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // No title bar, set by style: the window refuses features once its content is set.
+        setStyle(STYLE_NO_TITLE, 0)
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onClick(v: View) {

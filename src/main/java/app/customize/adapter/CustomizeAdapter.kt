@@ -55,6 +55,7 @@ import app.ui.holder.UnlockClickListener
 import app.ui.holder.WidgetViewHolder
 import com.valvotra.countday.R
 import com.valvotra.countday.model.CommonModel
+import com.valvotra.countday.model.EnumModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -66,7 +67,7 @@ import com.google.android.gms.ads.VideoController
  */
 class CustomizeAdapter(
     private val context: Context,
-    private var items: MutableList<CommonModel>,
+    @JvmField var items: MutableList<CommonModel>,
     private val listener: ItemListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -216,19 +217,20 @@ class CustomizeAdapter(
             (holder as TitleViewHolder).binding.value.setTypeface(typeface)
             (holder as TitleViewHolder).binding.value.setText((model.value + 1).toString())
             // the seek bar range depends on which setting the item edits
-            when (model.enumModel?.ordinal) {
-                // The ordinal picks the range. For 9 the label shows value + 1, so progress 0..24
-                // reads as 1..25, and for 10 it reads as 1..50.
-                9 -> (holder as TitleViewHolder).binding.seekBar
+            when (model.enumModel) {
+                // The kind picks the range. For THICKNESS the label shows value + 1, so progress
+                // 0..24 reads as 1..25, and for TIME_ANIMATION it reads as 1..50.
+                EnumModel.THICKNESS -> (holder as TitleViewHolder).binding.seekBar
                     .setMax(24)
-                10 -> (holder as TitleViewHolder).binding.seekBar
+                EnumModel.TIME_ANIMATION -> (holder as TitleViewHolder).binding.seekBar
                     .setMax(49)
                 // This range is shown as stored, so the label overwrites the value + 1 text set
                 // above and progress 0..30 reads as 0..30.
-                11 -> {
+                EnumModel.ROUNDED_SIZE -> {
                     (holder as TitleViewHolder).binding.seekBar.setMax(30)
                     (holder as TitleViewHolder).binding.value.setText(model.value.toString())
                 }
+                else -> {}
             }
             (holder as TitleViewHolder).binding.title.setText(model.title)
             (holder as TitleViewHolder).binding.seekBar
@@ -276,11 +278,11 @@ class CustomizeAdapter(
             (holder as FontViewHolder).binding.fontName.setTypeface(model.typeface)
             (holder as FontViewHolder).binding.lockIcon
                 .setVisibility(if (model.isLock) View.VISIBLE else View.GONE)
-        } else if (holder is BaseViewHolder) {
+        } else if (holder is BaseViewHolder<*>) {
             // init data binding object
-            (holder as BaseViewHolder).binding.setVariable(1, model)
+            (holder as BaseViewHolder<*>).binding.setVariable(1, model)
 
-            (holder as BaseViewHolder).bind(model, position)
+            (holder as BaseViewHolder<*>).bind(model, position)
         }
     }
 
@@ -352,7 +354,7 @@ class CustomizeAdapter(
             val ctx = context
             viewHolder = SettingsViewHolder(fontBinding, ctx, this)
         } else if (viewType == CommonModel.FONT_DIALOG) {
-            val fontBinding: FontDialogBinding = DataBindingUtil.inflate(
+            val fontBinding: app.databinding.FontDialogBinding3 = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.font_dialog_item, parent, false
             )

@@ -24,10 +24,10 @@ import com.valvotra.countday.model.CommonModel
  * models by position.
  */
 class FontDialog : DialogFragment, View.OnClickListener {
-    private lateinit var adapter: CustomizeAdapter
+    lateinit var adapter: CustomizeAdapter
 
     private var selectedIndex: Int = 0
-    private var callBack: FontCallback? = null
+    @JvmField var callBack: FontCallback? = null
     private lateinit var binding: FontDialogBinding
 
     interface FontCallback {
@@ -44,8 +44,8 @@ class FontDialog : DialogFragment, View.OnClickListener {
         this.callBack = callBack
     }
 
-    override fun V(savedInstanceState: Bundle?) {
-        super.V(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // Touches outside the dialog do not dismiss it.
         dialog?.setCanceledOnTouchOutside(false);
@@ -56,8 +56,8 @@ class FontDialog : DialogFragment, View.OnClickListener {
         return binding.root
     }
 
-    override fun k0() {
-        super.k0()
+    override fun onResume() {
+        super.onResume()
         if (dialog == null) return
         val window = dialog!!.window
         if (window != null) {
@@ -82,7 +82,7 @@ class FontDialog : DialogFragment, View.OnClickListener {
         val selectQuery = "SELECT * FROM " + db.iconTableName
         // Rows use the same column layout as the background table: id, name, focus flag, lock
         // flag.
-        Log.d(DatabaseHelper.TAG, "icon_table:$selectQuery")
+        Log.d(DatabaseHelper.logTag, "icon_table:$selectQuery")
         val c = db.writableDatabase.rawQuery(selectQuery, null)
         // looping through all rows and adding to list
         if (c.moveToFirst()) {
@@ -146,8 +146,8 @@ class FontDialog : DialogFragment, View.OnClickListener {
         admobAdapter.addItem(admodel)
     }
 
-    override fun Z() {
-        super.Z()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onClick(v: View) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.data.AppHelper;
@@ -16,7 +17,7 @@ import com.valvotra.countday.common.MyApp;
 import com.valvotra.countday.model.CommonModel;
 import com.valvotra.countday.model.EnumModel;
 
-import h.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * Info screen with a premium block, a version row, a rate row and a related-app list mixed with
  * ads.
  */
-public class InfoFragment extends m implements View.OnClickListener {
+public class InfoFragment extends Fragment implements View.OnClickListener {
 
     public InfosFragmentBinding binding;
     public CustomizeAdapter adapter;
@@ -34,18 +35,18 @@ public class InfoFragment extends m implements View.OnClickListener {
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (InfosFragmentBinding) h.l.e.b(inflater, R.layout.infos_fragment, container, false);
-        return binding.k;
+        binding = (InfosFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.infos_fragment, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void o0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Without a host activity nothing is built, and the adapter field stays null.
-        if (n() != null) {
+        if (getActivity() != null) {
 
-            SharedPreferences prefs = n().
+            SharedPreferences prefs = getActivity().
                     getSharedPreferences("custom_status_bar", 0);
 
             SharedPreferences.Editor editor = prefs.edit();
@@ -59,7 +60,7 @@ public class InfoFragment extends m implements View.OnClickListener {
             binding.premium.extraView.setVisibility(View.GONE);
             binding.premium.title.setText(R.string.premium_version);
             binding.premium.description.setText(R.string.premium_version_des);
-            binding.adContainer.addView(AppHelper.createAdView(r()));
+            binding.adContainer.addView(AppHelper.createAdView(getContext()));
             ArrayList<CommonModel> commonModels = new ArrayList<>();
             CommonModel versionModel = new CommonModel();
             versionModel.type = CommonModel.TITLE;
@@ -108,21 +109,18 @@ public class InfoFragment extends m implements View.OnClickListener {
             // branch.
             commonModels.add(AppHelper.createAppItem("Other apps", "com.example.colorstatusbar", EnumModel.OTHER));
 
-            // The adapter starts empty and is filled by the loop below. Only clicks reporting
-            // value 1 open anything; other values are ignored.
-            adapter = new CustomizeAdapter(n(), new ArrayList<>(), (i, index, value) -> {
-                if (value == 1) {
+            // The adapter starts empty and is filled by the loop below.
+            adapter = new CustomizeAdapter(getActivity(), new ArrayList<>(), i -> {
                     if (i.enumModel == EnumModel.RATE) {
-                        AppHelper.rateApp(n(), AppHelper.getNamePackage());
+                        AppHelper.rateApp(getActivity(), AppHelper.getNamePackage());
                     } else if (i.enumModel == EnumModel.APP) {
-                        AppHelper.openAppInStore(n(), i.label);
+                        AppHelper.openAppInStore(getActivity(), i.label);
                     } else {
-                        AppHelper.openAppInStore(n(), i.label);
+                        AppHelper.openAppInStore(getActivity(), i.label);
                     }
-                }
 
             });
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(n()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerView.setAdapter(adapter);
             CommonModel adsModel;
             // Chèn quảng cáo sau mỗi 7 mục: inline ở bội số của 14, native ở các vị trí còn lại
@@ -137,9 +135,9 @@ public class InfoFragment extends m implements View.OnClickListener {
                     } else {
                         // A native slot is left out, not replaced, when the application is not
                         // MyApp or has no config; the item then follows directly.
-                        if (n().getApplicationContext() instanceof MyApp) {
-                            if (((MyApp) n().getApplicationContext()).getConfig() != null) {
-                                adsModel = AppHelper.createNativeAdModel(((MyApp) n().getApplicationContext()).getConfig());
+                        if (getActivity().getApplicationContext() instanceof MyApp) {
+                            if (((MyApp) getActivity().getApplicationContext()).getConfig() != null) {
+                                adsModel = AppHelper.createNativeAdModel(((MyApp) getActivity().getApplicationContext()).getConfig());
                                 adapter.addItem(adsModel);
                             }
                         }
@@ -157,8 +155,8 @@ public class InfoFragment extends m implements View.OnClickListener {
     public void onClick(View v) {
         // Only the upgrade button is handled here; clicks from any other view are ignored.
         if (v == binding.premium.upgradeButton) {
-            if (n().getApplicationContext() instanceof MyApp) {
-                AppHelper.openAppInStore(n(), "com.example.android12designpro");
+            if (getActivity().getApplicationContext() instanceof MyApp) {
+                AppHelper.openAppInStore(getActivity(), "com.example.android12designpro");
             }
         }
     }

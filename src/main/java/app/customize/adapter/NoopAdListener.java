@@ -1,8 +1,8 @@
 package app.customize.adapter;
 
-import d.d.b.a.a.t;
+import com.google.android.gms.ads.VideoController;
 
-public final class NoopAdListener extends t.a {
+public final class NoopAdListener extends VideoController.VideoLifecycleCallbacks {
 
     public NoopAdListener() {
     }
@@ -11,5 +11,5 @@ public final class NoopAdListener extends t.a {
      * Empty override, so this inherited callback has no effect.
      */
     @Override
-    public void a() { /* no-op */ }
+    public void onVideoEnd() { /* no-op */ }
 }

@@ -20,7 +20,7 @@ import app.databinding.UnlockBinding
 class UnlockFragment : DialogFragment, View.OnClickListener {
     private var message: String? = null
     private lateinit var binding: UnlockBinding
-    private var callBack: Callback? = null
+    @JvmField var callBack: Callback? = null
 
     constructor(callBack: Callback) {
         this.callBack = callBack

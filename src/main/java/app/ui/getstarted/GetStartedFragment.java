@@ -24,8 +24,8 @@ import app.main.MainFragment;
 import com.valvotra.countday.MainActivity;
 import com.valvotra.countday.R;
 
-import h.m.b.p;
-import h.o.b0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class GetStartedFragment extends BaseFragment {
 
@@ -37,10 +37,10 @@ public final class GetStartedFragment extends BaseFragment {
     @Override
     public void setupUi() {
 
-        DatabaseHelper db = DatabaseHelper.getInstance(v0());
+        DatabaseHelper db = DatabaseHelper.getInstance(requireContext());
         db.getClockConfig(3);
 
-        p fragmentActivity = u0();
+        FragmentActivity fragmentActivity = requireActivity();
         // The host may not be a MainActivity; then hiding the back button is skipped instead of
         // failing on a cast.
         MainActivity activity = fragmentActivity instanceof MainActivity ? (MainActivity) fragmentActivity : null;
@@ -56,7 +56,7 @@ public final class GetStartedFragment extends BaseFragment {
 
                 // The host is checked again when the button is clicked rather than reusing the
                 // earlier result.
-                p fragmentActivity = u0();
+                FragmentActivity fragmentActivity = requireActivity();
                 MainActivity activity = fragmentActivity instanceof MainActivity ? (MainActivity) fragmentActivity : null;
                 if(activity != null) {
 
@@ -66,7 +66,7 @@ public final class GetStartedFragment extends BaseFragment {
                     int layoutRes = R.id.main;
                     // Puts MainFragment into the R.id.main container with an empty tag.
                     AppHelper.replaceFragment(activity
-                            .o(), tag, layoutRes, fragment);
+                            .getSupportFragmentManager(), tag, layoutRes, fragment);
                 }
             }
         });
@@ -76,13 +76,13 @@ public final class GetStartedFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
             FrameLayout viewGroup = ((GetStartedFragmentBinding) getBinding()).item;
-            Resources res = G();
-            Context context = v0();
+            Resources res = getResources();
+            Context context = requireContext();
             int id = R.drawable.ic_background;
             float radius = 8.5f;
 
             // Blur a downscaled copy of the background image and use it as the item's background
-            Bitmap image = BitmapFactory.decodeResource(G(), id);
+            Bitmap image = BitmapFactory.decodeResource(getResources(), id);
             // Blurring a 40% copy costs less work; for example, a 1000×600 image becomes 400×240.
             // Filtering is off.
             Bitmap scaledImage = Bitmap.createScaledBitmap(image, Math.round(image.getWidth() * 0.4F),
@@ -112,8 +112,8 @@ public final class GetStartedFragment extends BaseFragment {
 
     @Override
     public BaseViewModel getViewModel() {
-        GetStartedViewModel viewModel = new b0(this).a(GetStartedViewModel.class);
-        Context context = v0();
+        GetStartedViewModel viewModel = new ViewModelProvider(this).get(GetStartedViewModel.class);
+        Context context = requireContext();
         viewModel.setContext(context);
         return viewModel;
     }
@@ -123,7 +123,7 @@ public final class GetStartedFragment extends BaseFragment {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.getstarted;
 
 import app.base2.BaseViewModel;
 
-import h.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the get-started screen; it keeps no state of its own.
@@ -11,7 +11,7 @@ public final class GetStartedViewModel extends BaseViewModel {
 
     public GetStartedViewModel() {
 
-        new r<>();
+        new MutableLiveData<>();
 
     }
 }

@@ -7,7 +7,7 @@ import app.databinding.GuideFragmentBinding;
 
 import com.valvotra.countday.R;
 
-import h.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class GuideFragment extends BaseFragment {
 
@@ -20,16 +20,16 @@ public final class GuideFragment extends BaseFragment {
     public void setupUi() {
         // Keeps the created ad view in adController and also places it inside the layout's
         // adContainer.
-        adController = AppHelper.createAdView(u0());
+        adController = AppHelper.createAdView(requireActivity());
         ((GuideFragmentBinding) getBinding()).adContainer.addView(adController);
     }
 
     @Override
     public BaseViewModel getViewModel() {
-        // The view model is obtained through the fragment's provider and then given u0() as its
+        // The view model comes from the fragment's provider and is then given the activity as its
         // context.
-        GuideViewModel viewModel = new b0(this).a(GuideViewModel.class);
-        viewModel.setContext(u0());
+        GuideViewModel viewModel = new ViewModelProvider(this).get(GuideViewModel.class);
+        viewModel.setContext(requireActivity());
         return viewModel;
     }
 
@@ -38,7 +38,7 @@ public final class GuideFragment extends BaseFragment {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

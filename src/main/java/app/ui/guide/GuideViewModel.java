@@ -2,7 +2,7 @@ package app.ui.guide;
 
 import app.base2.BaseViewModel;
 
-import h.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the guide screen; it keeps no state of its own.
@@ -10,6 +10,6 @@ import h.o.r;
 public final class GuideViewModel extends BaseViewModel {
 
     public GuideViewModel() {
-        new r();
+        new MutableLiveData();
     }
 }

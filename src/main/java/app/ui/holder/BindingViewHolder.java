@@ -20,7 +20,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
      * Stores binding, context and adapter as given; all three are final and set only here.
      */
     public BindingViewHolder(BorderIconBinding b, Context c, CustomizeAdapter a) {
-        super(b.k);
+        super(b.getRoot());
         this.binding = b;
         this.context = c;
         this.adapter = a;

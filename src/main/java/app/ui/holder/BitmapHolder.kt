@@ -80,11 +80,11 @@ class BitmapHolder(
                 val db = dbHelper.writableDatabase
                 val values = ContentValues()
                 // The is-lock column stores 1 for locked and 0 for unlocked.
-                values.put(dbHelper.getIsLockColumn(), if (model.isLock) 1 else 0)
+                values.put(dbHelper.isLockColumn, if (model.isLock) 1 else 0)
                 db.update(
-                    dbHelper.getBackgroundsTableName(),
+                    dbHelper.backgroundsTableName,
                     values,
-                    dbHelper.getIdColumn() + "=" + model.id,
+                    dbHelper.idColumn + "=" + model.id,
                     null
                 )
                 listener.holder.adapter.notifyItemChanged(listener.position)

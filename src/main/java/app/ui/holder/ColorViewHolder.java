@@ -17,11 +17,11 @@ public class ColorViewHolder extends RecyclerView.ViewHolder {
     public CustomizeAdapter adapter;
 
     /**
-     * Context is kept because UnlockClickListener casts it to p in order to open
+     * Context is kept because UnlockClickListener casts it to FragmentActivity in order to open
      * ColorOptionDialog.
      */
     public ColorViewHolder(ColorItemBinding b, Context c, CustomizeAdapter a) {
-        super(b.k);
+        super(b.getRoot());
         this.context = c;
         this.binding = b;
         this.adapter = a;

@@ -34,7 +34,7 @@ public final class FocusClickListener implements View.OnClickListener {
         // commit() writes synchronously, so the value is stored before the row and the listener
         // are updated.
         editor.commit();
-        holder.adapter.d(position);
+        holder.adapter.notifyItemChanged(position);
         holder.adapter.notifyListener(model);
     }
 

@@ -8,8 +8,8 @@ import app.data.DatabaseHelper;
 
 import com.valvotra.countday.model.CommonModel;
 
-import h.m.b.c0;
-import h.m.b.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Nút “tên font” – nếu ở lock thì mở dialog, còn đã mở khoá thì chọn
@@ -32,7 +32,7 @@ public class FontLockClickListener implements View.OnClickListener {
         // saved.
         if (model.isLock) {
             // —— user bấm vào font bị khoá
-            c0 fm = ((p) holder.context).o();
+            FragmentManager fm = ((FragmentActivity) holder.context).getSupportFragmentManager();
             new UnlockFragment(new UnlockFragment.Callback() {
                 @Override
                 public void onUnlocked() {
@@ -41,10 +41,10 @@ public class FontLockClickListener implements View.OnClickListener {
                     model.isLock = !model.isLock;
                     DatabaseHelper.getInstance(holder.context)
                             .updateIconLock(model);
-                    holder.adapter.d(position);
+                    holder.adapter.notifyItemChanged(position);
                     AppHelper.showToast(holder.context, "Now, you can use this font!");
                 }
-            }).M0(fm, "UnlockFragment");
+            }).show(fm, "UnlockFragment");
         } else {
             // —— đã mở khoá → chỉ focus
             holder.adapter.updateFocus(position);

@@ -10,8 +10,8 @@ import app.data.DatabaseHelper;
 
 import com.valvotra.countday.model.CommonModel;
 
-import h.m.b.c0;
-import h.m.b.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Font row click: a locked font is unlocked, otherwise the choice is saved, focused and reported.
@@ -35,7 +35,7 @@ public class FontSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (model.isLock) {
             // —— người dùng chọn font bị khoá
-            c0 fm = ((p) holder.context).o();
+            FragmentManager fm = ((FragmentActivity) holder.context).getSupportFragmentManager();
             new UnlockFragment(new UnlockFragment.Callback() {
                 @Override
                 public void onUnlocked() {
@@ -44,10 +44,10 @@ public class FontSelectClickListener implements View.OnClickListener {
                     model.isLock = !model.isLock;
                     DatabaseHelper.getInstance(holder.context)
                             .updateIconLock(model);
-                    holder.adapter.d(position);
+                    holder.adapter.notifyItemChanged(position);
                     AppHelper.showToast(holder.context, "Now, you can use this font!");
                 }
-            }).M0(fm, "UnlockFragment");
+            }).show(fm, "UnlockFragment");
         } else {
             SharedPreferences prefs = holder.context.getSharedPreferences("custom_status_bar",
                     Context.MODE_PRIVATE);

@@ -17,7 +17,7 @@ public class FontViewHolder extends RecyclerView.ViewHolder {
      * Holds context, binding and adapter for FontLockClickListener to read on each click.
      */
     public FontViewHolder(FontDialogBinding3 b, Context c, CustomizeAdapter a) {
-        super(b.k);
+        super(b.getRoot());
         this.context = c;
         this.binding = b;
         this.adapter = a;

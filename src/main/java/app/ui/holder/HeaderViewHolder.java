@@ -17,7 +17,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
      * Only the title binding is kept; the context argument is not stored.
      */
     public HeaderViewHolder(TitleBinding b, Context c) {
-        super(b.k);
+        super(b.getRoot());
         this.binding = b;
     }
 }

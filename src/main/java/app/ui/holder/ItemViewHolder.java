@@ -20,7 +20,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      * Stores binding, context and adapter as given, for FocusClickListener to use on click.
      */
     public ItemViewHolder(PositionBinding b, Context c, CustomizeAdapter a) {
-        super(b.k);
+        super(b.getRoot());
         this.binding = b;
         this.context = c;
         this.adapter = a;

@@ -20,7 +20,7 @@ public class NetworkViewHolder extends RecyclerView.ViewHolder {
      * holder.adapter.
      */
     public NetworkViewHolder(AppNameBinding b, Context c, CustomizeAdapter a) {
-        super(b.k);
+        super(b.getRoot());
         this.binding = b;
         this.adapter = a;
     }

@@ -104,7 +104,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     break;
             }
         }
-        holder.adapter.d(position);
+        holder.adapter.notifyItemChanged(position);
         holder.adapter.notifyListener(model);
     }
 }

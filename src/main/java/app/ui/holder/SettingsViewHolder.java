@@ -20,7 +20,7 @@ public class SettingsViewHolder extends RecyclerView.ViewHolder {
      * Holds context, binding and adapter for FontSelectClickListener; no binding happens here.
      */
     public SettingsViewHolder(FontBinding b, Context c, CustomizeAdapter a) {
-        super(b.k);
+        super(b.getRoot());
         this.context = c;
         this.binding = b;
         this.adapter = a;

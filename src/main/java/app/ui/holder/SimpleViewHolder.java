@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AdsItemBinding;
 
-import d.d.b.a.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 /**
  * ViewHolder cho mục quảng cáo
@@ -14,14 +14,14 @@ import d.d.b.a.a.i_2;
 public class SimpleViewHolder extends RecyclerView.ViewHolder {
 
     public AdsItemBinding binding;
-    public i_2 adapter;
+    public AdView adapter;
 
     /**
-     * Keeps the ad row binding and the i_2 adapter passed in at creation.
+     * Keeps the ad row binding and the AdView passed in at creation, which the adapter puts in the row.
      */
-    public SimpleViewHolder(AdsItemBinding binding, Context context, i_2 adapter) {
+    public SimpleViewHolder(AdsItemBinding binding, Context context, AdView adapter) {
 
-        super(binding.k);
+        super(binding.getRoot());
         this.binding = binding;
         this.adapter = adapter;
     }

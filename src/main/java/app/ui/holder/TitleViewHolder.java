@@ -16,7 +16,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final String tag;
 
     public TitleViewHolder(SeekBarBinding b, Context c, CustomizeAdapter a) {
-        super(b.k);
+        super(b.getRoot());
         this.binding = b;
         this.context = c;
         this.adapter = a;

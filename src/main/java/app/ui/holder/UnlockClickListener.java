@@ -6,8 +6,8 @@ import app.customize.adapter.ColorOptionDialog;
 
 import com.valvotra.countday.model.CommonModel;
 
-import h.m.b.c0;
-import h.m.b.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Mở hộp chọn màu cho mục màu
@@ -26,12 +26,12 @@ public final class UnlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The holder's context must be an instance of p, or this cast throws ClassCastException.
-        c0 fm = ((p) holder.context).o();
+        // The holder's context must be a FragmentActivity, or this cast throws ClassCastException.
+        FragmentManager fm = ((FragmentActivity) holder.context).getSupportFragmentManager();
         // The captured position goes into UnlockCallback, and ColorChangeListener later passes it
         // back to the adapter.
         new ColorOptionDialog(
-                model.color, new UnlockCallback(holder, model, position)).M0(fm,
+                model.color, new UnlockCallback(holder, model, position)).show(fm,
                 "UnlockFragment");
     }
 

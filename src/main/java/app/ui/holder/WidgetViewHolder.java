@@ -19,7 +19,7 @@ public class WidgetViewHolder extends RecyclerView.ViewHolder {
      * The adapter is kept so that HolderClickListener can report the clicked model through it.
      */
     public WidgetViewHolder(MenuItemBinding b, Context c, CustomizeAdapter a) {
-        super(b.k);
+        super(b.getRoot());
         this.binding = b;
         this.adapter = a;
     }

@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers
  * pointed at this same config instance.
  */
 class PhotoFragment(private val config: CommonModel) : BaseFragment<PhotoFragmentBinding, PhotoViewModel>() {
-    private val cropRequestCode = 998
+    val cropRequestCode = 998
     override fun setupUi() {
         // requireActivity below would throw once the fragment is detached.
         if (activity == null) return
@@ -43,7 +43,7 @@ class PhotoFragment(private val config: CommonModel) : BaseFragment<PhotoFragmen
         getViewModel().items.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
                 // Unchecked cast: items must always carry a List<CommonModel>.
-                val models= o as List<CommonModel>
+                val models= o as MutableList<CommonModel>
                 for (model in models) {
                     model.config=config
                 }
@@ -66,7 +66,7 @@ class PhotoFragment(private val config: CommonModel) : BaseFragment<PhotoFragmen
 
         val adapter = CustomizeAdapter(requireContext(), ArrayList<CommonModel>(), object :
             CustomizeAdapter.ItemListener {
-            override fun onItemSelected(model: CommonModel) {
+            override fun onItemSelected(model: CommonModel?) {
                 updatePreview()
                 (requireActivity().applicationContext as MyApp).adHelper?.showAdIfAvailable(requireActivity())
             }
@@ -80,7 +80,7 @@ class PhotoFragment(private val config: CommonModel) : BaseFragment<PhotoFragmen
     private fun loadBackgrounds() {
         val viewModel = getViewModel()
         val id = config.id
-        viewModel.state.i(0)
+        viewModel.state.value = 0
         val compositeDisposable = viewModel.compositeDisposable
         // BackgroundLoader runs once on the io scheduler and emits a single list. State is 0 while
         // loading, -1 on error and 1 on completion; the ViewModel holds the disposable.
@@ -89,9 +89,9 @@ class PhotoFragment(private val config: CommonModel) : BaseFragment<PhotoFragmen
             observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { items -> viewModel.items.i(items as List<CommonModel>) },
-                    { viewModel.state.i(-1) },
-                    { viewModel.state.i(1) }
+                    { items -> viewModel.items.value = items as List<CommonModel> },
+                    { viewModel.state.value = -1 },
+                    { viewModel.state.value = 1 }
                 )
         )
     }
@@ -163,8 +163,12 @@ class PhotoFragment(private val config: CommonModel) : BaseFragment<PhotoFragmen
         // config 5 is drawn by the second wallpaper renderer
         binding.preview.setImageBitmap(if (config.id == 5) WallpaperRenderer2.renderDefaultWallpaper(requireContext()) else WallpaperRenderer.createDefaultBitmap(requireContext()))
     }
-    override fun Z() {
-        super.Z()
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val TAG = "PhotoFragment"
     }
 
 }

@@ -5,13 +5,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ATempLayoutBinding;
 import app.databinding.ActivityMainBinding2;
 import app.databinding.AdsItemBinding2;
 import app.databinding.AppNameItemBinding;
 import app.databinding.BackgroundPhotoViewHolderBinding;
 import app.databinding.BackgroundStyleViewHolderBinding;
-import app.databinding.BaseActivityBinding;
 import app.databinding.BatteryWidgetItemBinding;
 import app.databinding.BorderIconItemBinding;
 import app.databinding.ColorOptionBinding2;
@@ -21,43 +19,30 @@ import app.databinding.ConfigFragmentBinding;
 import app.databinding.ConfigHourBinding;
 import app.databinding.ConfigMinuteBinding;
 import app.databinding.ConfigTextValueBinding;
-import app.databinding.DonateFragmentBinding;
-import app.databinding.DonateViewHolderBinding;
 import app.databinding.ExitDialogBinding2;
 import app.databinding.FontDialogBinding2;
 import app.databinding.FontDialogItemBinding;
 import app.databinding.FontItemBinding;
 import app.databinding.FontItemBinding2;
 import app.databinding.GetStartedFragmentBinding;
-import app.databinding.GradientFragmentBinding;
-import app.databinding.GridItemBinding;
 import app.databinding.GuideFragmentBinding;
 import app.databinding.HeaderItemBinding;
-import app.databinding.ImageStatusBarBinding;
 import app.databinding.InfosFragmentBinding;
-import app.databinding.LimitColorBinding;
 import app.databinding.MainFragmentBinding2;
 import app.databinding.MenuItemBinding2;
 import app.databinding.MultiColorItemBinding;
 import app.databinding.PhotoFragmentBinding2;
 import app.databinding.PositionItemBinding;
 import app.databinding.SeekBarItemBinding;
-import app.databinding.SettingColorBinding;
-import app.databinding.SettingIconBinding;
-import app.databinding.SettingPositionBinding;
-import app.databinding.SettingValueBinding;
-import app.databinding.SettingsFragmentBinding;
-import app.databinding.SpinnerItemBinding;
 import app.databinding.StyleWidgetItemBinding;
-import app.databinding.SwitchItemBinding;
 import app.databinding.TitleItemBinding;
 import app.databinding.TitleWithIconItemBinding;
 import app.databinding.UnlockFragmentBinding;
 
-import support.util.GeometryUtils;
+import common.util.GeometryUtils;
 
-import h.l.c;
-import h.l.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,21 +52,19 @@ import java.util.List;
  * path for a single root view and one for an array of roots. Layouts missing from the lookup table
  * return null rather than throwing.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the local binding indices used below
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
     /**
-     * Local indices run from 1 through 48 without gaps. They must equal the literal numbers stored
+     * Local indices run from 1 through 48 with gaps. They must equal the literal numbers stored
      * in the static block below. The switch statements match against these constants, while the
      * lookup returns those literals.
      */
-    private static final int LAYOUT_ATEMPLAYOUT = 1;
     private static final int LAYOUT_ACTIVITYMAIN = 2;
     private static final int LAYOUT_ADSITEM = 3;
     private static final int LAYOUT_APPNAMEITEM = 4;
     private static final int LAYOUT_BACKGROUNDPHOTOVIEWHOLDER = 5;
     private static final int LAYOUT_BACKGROUNDSTYLEVIEWHOLDER = 6;
-    private static final int LAYOUT_BASEACTIVITY = 7;
     private static final int LAYOUT_BATTERYWIDGETITEM = 8;
     private static final int LAYOUT_BORDERICONITEM = 9;
     private static final int LAYOUT_COLOROPTION = 10;
@@ -92,38 +75,25 @@ public class DataBinderMapperImpl extends c {
     private static final int LAYOUT_CONFIGHOUR = 15;
     private static final int LAYOUT_CONFIGMINUTE = 16;
     private static final int LAYOUT_CONFIGTEXTVALUE = 17;
-    private static final int LAYOUT_DONATEFRAGMENT = 18;
-    private static final int LAYOUT_DONATEVIEWHOLDER = 19;
     private static final int LAYOUT_EXITDIALOG = 20;
     private static final int LAYOUT_FONTDIALOG = 21;
     private static final int LAYOUT_FONTDIALOGITEM = 22;
     private static final int LAYOUT_FONTITEM = 23;
     private static final int LAYOUT_GETSTARTEDFRAGMENT = 24;
-    private static final int LAYOUT_GRADIENTFRAGMENT = 25;
-    private static final int LAYOUT_GRIDITEM = 26;
     private static final int LAYOUT_GUIDEFRAGMENT = 27;
     private static final int LAYOUT_HEADERITEM = 28;
-    private static final int LAYOUT_IMAGESTATUSBAR = 29;
     private static final int LAYOUT_INFOSFRAGMENT = 30;
-    private static final int LAYOUT_LIMITCOLOR = 31;
     private static final int LAYOUT_MAINFRAGMENT = 32;
     private static final int LAYOUT_MENUITEM = 33;
     private static final int LAYOUT_MULTICOLORITEM = 34;
     private static final int LAYOUT_PHOTOFRAGMENT = 35;
     private static final int LAYOUT_POSITIONITEM = 36;
     private static final int LAYOUT_SEEKBARITEM = 37;
-    private static final int LAYOUT_SETTINGCOLOR = 38;
-    private static final int LAYOUT_SETTINGICON = 39;
-    private static final int LAYOUT_SETTINGPOSITION = 40;
-    private static final int LAYOUT_SETTINGVALUE = 41;
-    private static final int LAYOUT_SETTINGSFRAGMENT = 42;
-    private static final int LAYOUT_SPINNERITEM = 43;
     private static final int LAYOUT_STYLEWIDGETITEM = 44;
-    private static final int LAYOUT_SWITCHITEM = 45;
     private static final int LAYOUT_TITLEITEM = 46;
     private static final int LAYOUT_TITLEWITHICONITEM = 47;
     /**
-     * The initial capacity of 48 matches this count. SparseIntArray grows past its capacity, so a
+     * The initial capacity of 48 covers these indices. SparseIntArray grows past its capacity, so a
      * mismatch after adding a layout only costs a resize, not a failure.
      */
     private static final int LAYOUT_UNLOCKFRAGMENT = 48;
@@ -131,13 +101,11 @@ public class DataBinderMapperImpl extends c {
         // Zero is never used as a local index because SparseIntArray.get returns 0 for a missing
         // key. Starting at 1 lets the methods below treat 0 as an unknown layout. Each put here
         // uses a literal, so it must stay in step with the matching LAYOUT_ constant.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a_temp_layout, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ads_item, 3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_name_item, 4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.background_photo_view_holder, 5);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.background_style_view_holder, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_activity, 7);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.battery_widget_item, 8);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.border_icon_item, 9);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.color_option, 10);
@@ -148,34 +116,21 @@ public class DataBinderMapperImpl extends c {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_hour, 15);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_minute, 16);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_text_value, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.donate_fragment, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.donate_view_holder, 19);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exit_dialog, 20);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.font_dialog, 21);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.font_dialog_item, 22);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.font_item, 23);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.get_started_fragment, 24);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gradient_fragment, 25);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_item, 26);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guide_fragment, 27);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_item, 28);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_status_bar, 29);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.infos_fragment, 30);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.limit_color, 31);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment, 32);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_item, 33);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multi_color_item, 34);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment, 35);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.position_item, 36);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seek_bar_item, 37);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_color, 38);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_icon, 39);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_position, 40);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_value, 41);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_fragment, 42);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item, 43);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.style_widget_item, 44);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_item, 45);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_item, 46);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_with_icon_item, 47);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlock_fragment, 48);
@@ -186,7 +141,7 @@ public class DataBinderMapperImpl extends c {
      * other than the one expected for that layout.
      */
     @Override
-    public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A layoutId absent from the table yields 0 here and skips straight to the null return.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -198,25 +153,19 @@ public class DataBinderMapperImpl extends c {
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // Every index from 1 to 48 has a case here, so there is no default. Execution leaves
+            // Every index in the table has a case here, so there is no default. Execution leaves
             // the switch only if an index gets added to the table without a case, and then it
             // returns null.
             switch(localizedLayoutId) {
                 // Each case accepts only the exact tag "layout/<name>_0". The equals call is made
                 // on the literal, so a tag that is not a String fails the match and reaches the
                 // IllegalArgumentException.
-                case  LAYOUT_ATEMPLAYOUT: {
-                    if("layout/a_temp_layout_0".equals(tag)) {
-                        return new ATempLayoutBinding(bindingComponent, view);
-                    }
-                    // A present but non-matching tag is a hard error rather than a null return,
-                    // unlike an unknown layoutId.
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for a_temp_layout is invalid. Received: ", tag));
-                }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBinding2(bindingComponent, view);
                     }
+                    // A present but non-matching tag is a hard error rather than a null return,
+                    // unlike an unknown layoutId.
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for activity_main is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ADSITEM: {
@@ -242,12 +191,6 @@ public class DataBinderMapperImpl extends c {
                         return new BackgroundStyleViewHolderBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for background_style_view_holder is invalid. Received: ", tag));
-                }
-                case  LAYOUT_BASEACTIVITY: {
-                    if("layout/base_activity_0".equals(tag)) {
-                        return new BaseActivityBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for base_activity is invalid. Received: ", tag));
                 }
                 case  LAYOUT_BATTERYWIDGETITEM: {
                     if("layout/battery_widget_item_0".equals(tag)) {
@@ -316,18 +259,6 @@ public class DataBinderMapperImpl extends c {
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for config_text_value is invalid. Received: ", tag));
                 }
-                case  LAYOUT_DONATEFRAGMENT: {
-                    if("layout/donate_fragment_0".equals(tag)) {
-                        return new DonateFragmentBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for donate_fragment is invalid. Received: ", tag));
-                }
-                case  LAYOUT_DONATEVIEWHOLDER: {
-                    if("layout/donate_view_holder_0".equals(tag)) {
-                        return new DonateViewHolderBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for donate_view_holder is invalid. Received: ", tag));
-                }
                 case  LAYOUT_EXITDIALOG: {
                     if("layout/exit_dialog_0".equals(tag)) {
                         return new ExitDialogBinding2(bindingComponent, view);
@@ -358,18 +289,6 @@ public class DataBinderMapperImpl extends c {
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for get_started_fragment is invalid. Received: ", tag));
                 }
-                case  LAYOUT_GRADIENTFRAGMENT: {
-                    if("layout/gradient_fragment_0".equals(tag)) {
-                        return new GradientFragmentBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for gradient_fragment is invalid. Received: ", tag));
-                }
-                case  LAYOUT_GRIDITEM: {
-                    if("layout/grid_item_0".equals(tag)) {
-                        return new GridItemBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for grid_item is invalid. Received: ", tag));
-                }
                 case  LAYOUT_GUIDEFRAGMENT: {
                     if("layout/guide_fragment_0".equals(tag)) {
                         return new GuideFragmentBinding(bindingComponent, view);
@@ -382,23 +301,11 @@ public class DataBinderMapperImpl extends c {
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for header_item is invalid. Received: ", tag));
                 }
-                case  LAYOUT_IMAGESTATUSBAR: {
-                    if("layout/image_status_bar_0".equals(tag)) {
-                        return new ImageStatusBarBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for image_status_bar is invalid. Received: ", tag));
-                }
                 case  LAYOUT_INFOSFRAGMENT: {
                     if("layout/infos_fragment_0".equals(tag)) {
                         return new InfosFragmentBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for infos_fragment is invalid. Received: ", tag));
-                }
-                case  LAYOUT_LIMITCOLOR: {
-                    if("layout/limit_color_0".equals(tag)) {
-                        return new LimitColorBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for limit_color is invalid. Received: ", tag));
                 }
                 case  LAYOUT_MAINFRAGMENT: {
                     if("layout/main_fragment_0".equals(tag)) {
@@ -436,53 +343,11 @@ public class DataBinderMapperImpl extends c {
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for seek_bar_item is invalid. Received: ", tag));
                 }
-                case  LAYOUT_SETTINGCOLOR: {
-                    if("layout/setting_color_0".equals(tag)) {
-                        return new SettingColorBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for setting_color is invalid. Received: ", tag));
-                }
-                case  LAYOUT_SETTINGICON: {
-                    if("layout/setting_icon_0".equals(tag)) {
-                        return new SettingIconBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for setting_icon is invalid. Received: ", tag));
-                }
-                case  LAYOUT_SETTINGPOSITION: {
-                    if("layout/setting_position_0".equals(tag)) {
-                        return new SettingPositionBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for setting_position is invalid. Received: ", tag));
-                }
-                case  LAYOUT_SETTINGVALUE: {
-                    if("layout/setting_value_0".equals(tag)) {
-                        return new SettingValueBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for setting_value is invalid. Received: ", tag));
-                }
-                case  LAYOUT_SETTINGSFRAGMENT: {
-                    if("layout/settings_fragment_0".equals(tag)) {
-                        return new SettingsFragmentBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for settings_fragment is invalid. Received: ", tag));
-                }
-                case  LAYOUT_SPINNERITEM: {
-                    if("layout/spinner_item_0".equals(tag)) {
-                        return new SpinnerItemBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for spinner_item is invalid. Received: ", tag));
-                }
                 case  LAYOUT_STYLEWIDGETITEM: {
                     if("layout/style_widget_item_0".equals(tag)) {
                         return new StyleWidgetItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for style_widget_item is invalid. Received: ", tag));
-                }
-                case  LAYOUT_SWITCHITEM: {
-                    if("layout/switch_item_0".equals(tag)) {
-                        return new SwitchItemBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(GeometryUtils.concat("The tag for switch_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_TITLEITEM: {
                     if("layout/title_item_0".equals(tag)) {
@@ -513,7 +378,7 @@ public class DataBinderMapperImpl extends c {
      * here, although it would succeed in the single-view method.
      */
     @Override
-    public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup, so views[0] below is always
         // present.
         if(views == null || views.length == 0) {
@@ -576,12 +441,105 @@ public class DataBinderMapperImpl extends c {
         return null;
     }
     /**
+     * Returns the layout id that a root tag "layout/<name>_0" names, for the layouts in the table;
+     * any other tag gives 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_main_0":
+                return R.layout.activity_main;
+            case "layout/ads_item_0":
+                return R.layout.ads_item;
+            case "layout/app_name_item_0":
+                return R.layout.app_name_item;
+            case "layout/background_photo_view_holder_0":
+                return R.layout.background_photo_view_holder;
+            case "layout/background_style_view_holder_0":
+                return R.layout.background_style_view_holder;
+            case "layout/battery_widget_item_0":
+                return R.layout.battery_widget_item;
+            case "layout/border_icon_item_0":
+                return R.layout.border_icon_item;
+            case "layout/color_option_0":
+                return R.layout.color_option;
+            case "layout/config_background_0":
+                return R.layout.config_background;
+            case "layout/config_background_style_0":
+                return R.layout.config_background_style;
+            case "layout/config_font_0":
+                return R.layout.config_font;
+            case "layout/config_fragment_0":
+                return R.layout.config_fragment;
+            case "layout/config_hour_0":
+                return R.layout.config_hour;
+            case "layout/config_minute_0":
+                return R.layout.config_minute;
+            case "layout/config_text_value_0":
+                return R.layout.config_text_value;
+            case "layout/exit_dialog_0":
+                return R.layout.exit_dialog;
+            case "layout/font_dialog_0":
+                return R.layout.font_dialog;
+            case "layout/font_dialog_item_0":
+                return R.layout.font_dialog_item;
+            case "layout/font_item_0":
+                return R.layout.font_item;
+            case "layout/get_started_fragment_0":
+                return R.layout.get_started_fragment;
+            case "layout/guide_fragment_0":
+                return R.layout.guide_fragment;
+            case "layout/header_item_0":
+                return R.layout.header_item;
+            case "layout/infos_fragment_0":
+                return R.layout.infos_fragment;
+            case "layout/main_fragment_0":
+                return R.layout.main_fragment;
+            case "layout/menu_item_0":
+                return R.layout.menu_item;
+            case "layout/multi_color_item_0":
+                return R.layout.multi_color_item;
+            case "layout/photo_fragment_0":
+                return R.layout.photo_fragment;
+            case "layout/position_item_0":
+                return R.layout.position_item;
+            case "layout/seek_bar_item_0":
+                return R.layout.seek_bar_item;
+            case "layout/style_widget_item_0":
+                return R.layout.style_widget_item;
+            case "layout/title_item_0":
+                return R.layout.title_item;
+            case "layout/title_with_icon_item_0":
+                return R.layout.title_with_icon_item;
+            case "layout/unlock_fragment_0":
+                return R.layout.unlock_fragment;
+        }
+        return 0;
+    }
+    /**
+     * Names a BR id. Id 1 is each binding's one variable: model in the list rows, viewModel in the
+     * screens.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BR._all:
+                return "_all";
+            case BR.model:
+                return "model";
+        }
+        return null;
+    }
+    /**
      * Returns a one-element list holding androidx's base-adapters DataBinderMapperImpl. A new list
      * and a new instance are created on every call.
      */
     @Override
-    public List<c> a() {
-        ArrayList<c> result = new ArrayList<c>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

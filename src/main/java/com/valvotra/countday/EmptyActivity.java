@@ -23,7 +23,7 @@ public final class EmptyActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        AppHelper.replaceFragment(o(), "", R.id.main, this.screenModel.fragment);
+        AppHelper.replaceFragment(getSupportFragmentManager(), "", R.id.main, this.screenModel.fragment);
     }
 
 }

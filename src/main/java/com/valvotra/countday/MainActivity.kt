@@ -3,12 +3,13 @@ package com.valvotra.countday
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AppOpenAdManager
 import app.ads.NativeAdManager
 import app.ads.RewardedAdManager
 import app.data.CacheCleaner
-import app.data.Utils
+import app.data.AppHelper as Utils
 import app.databinding.ActivityMainBinding
 import app.dialog.ExitDialogFragment
 import app.ui.getstarted.GetStartedFragment
@@ -116,5 +117,11 @@ class MainActivity : AppCompatActivity() {
     fun setHeader(status: Int, text: String) {
         binding.headerItem.back.visibility = status
         binding.headerItem.title.text = text
+    }
+
+    private fun hideKeyboard() {
+        val view = currentFocus ?: return
+        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }

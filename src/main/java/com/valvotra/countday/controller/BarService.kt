@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import app.data.Utils
+import app.data.AppHelper as Utils
 import com.valvotra.countday.MainActivity
 import com.valvotra.countday.R
 import com.valvotra.countday.controller.broadcastReceiver.AlarmReceiver

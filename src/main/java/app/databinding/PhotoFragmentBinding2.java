@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valvotra.countday.BR;
+
+import app.ui.photo.PhotoViewModel;
+
+/**
+ * The photo_fragment binding DataBinderMapperImpl creates. No view expression reads the viewModel,
+ * so it is only stored.
+ */
+public class PhotoFragmentBinding2 extends PhotoFragmentBinding {
+    public PhotoFragmentBinding2(DataBindingComponent component, View root) {
+        super(component, root);
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) return false;
+        this.mViewModel = (PhotoViewModel) variable;
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {}
+
+    @Override
+    public void invalidateAll() {}
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

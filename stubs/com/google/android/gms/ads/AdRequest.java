@@ -1,0 +1,15 @@
+// Ads SDK stand-in: a plain class under the public SDK name. It never delivers an ad or a reward.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

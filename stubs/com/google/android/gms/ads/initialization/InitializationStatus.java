@@ -1,0 +1,5 @@
+// Ads SDK stand-in: a plain class under the public SDK name. It never delivers an ad or a reward.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

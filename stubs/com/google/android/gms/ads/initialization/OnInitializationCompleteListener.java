@@ -1,0 +1,7 @@
+// Ads SDK stand-in: a plain class under the public SDK name. It never delivers an ad or a reward.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
