@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.countday.R;
 
@@ -15,7 +14,7 @@ import com.valvotra.countday.R;
  * Binding type of the main activity (layout/activity_main): the header, the R.id.main fragment
  * container and the banner slot adContainer.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends PlainBinding {
     private static final IncludedLayouts INCLUDES = new IncludedLayouts(3);
     private static final SparseIntArray IDS = new SparseIntArray();
     static {
@@ -28,7 +27,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     protected ActivityMainBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         Object[] bindings = mapBindings(component, root, 3, INCLUDES, IDS);
         this.headerItem = (HeaderItemBinding) bindings[1];
         this.adContainer = (FrameLayout) bindings[2];

@@ -4,61 +4,19 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.valvotra.countday.BR;
 import com.valvotra.countday.model.CommonModel;
 
 /**
  * The app_name_item binding DataBinderMapperImpl creates: the name shows the model's title.
  */
 public class AppNameItemBinding extends AppNameBinding {
-    private boolean dirty;
-
     public AppNameItemBinding(DataBindingComponent component, View root) {
         super(component, root);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
-    public void setModel(CommonModel model) {
-        this.mModel = model;
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.model) return false;
-        setModel((CommonModel) variable);
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            if (!dirty) return;
-            dirty = false;
-        }
-        CommonModel model = mModel;
+    protected void bindModel(CommonModel model) {
         appName.setText(model != null ? model.title : null);
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.valvotra.countday.BR;
 import com.valvotra.countday.R;
 import com.valvotra.countday.model.CommonModel;
 
@@ -13,50 +12,14 @@ import com.valvotra.countday.model.CommonModel;
  * the style is the chosen one.
  */
 public class BackgroundStyleViewHolderBinding extends BackgroundStyleBinding {
-    private boolean dirty;
-
     public BackgroundStyleViewHolderBinding(DataBindingComponent component, View root) {
         super(component, root);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.model) return false;
-        this.mModel = (CommonModel) variable;
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            if (!dirty) return;
-            dirty = false;
-        }
-        CommonModel model = mModel;
+    protected void bindModel(CommonModel model) {
         container.setBackgroundResource(model != null && model.isFocus
                 ? R.drawable.icon_border_focus : R.drawable.icon_border);
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.countday.R;
 
@@ -16,7 +15,7 @@ import com.valvotra.countday.R;
  * preview and w its title. The home screen includes it three times under the ids u, v and w, so
  * the card's own views are mapped below its root only.
  */
-public class BatteryWidgetItemBinding extends ViewDataBinding {
+public class BatteryWidgetItemBinding extends PlainBinding {
     private static final SparseIntArray IDS = new SparseIntArray();
     static {
         IDS.put(R.id.u, 1);
@@ -29,32 +28,11 @@ public class BatteryWidgetItemBinding extends ViewDataBinding {
     public final TextView w;
 
     public BatteryWidgetItemBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         Object[] bindings = mapBindings(component, root, 4, null, IDS);
         this.u = (LinearLayout) bindings[1];
         this.v = (ImageView) bindings[2];
         this.w = (TextView) bindings[3];
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {}
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvotra.countday.R;
@@ -13,7 +12,7 @@ import com.valvotra.countday.R;
  * Binding type of the colour option dialog (layout/color_option): the colour preview, its buttons
  * and the ad list.
  */
-public abstract class ColorOptionBinding extends ViewDataBinding {
+public abstract class ColorOptionBinding extends PlainBinding {
     public final View tvPreview;
     public final Button btnCancel;
     public final Button btnChoose;
@@ -21,7 +20,7 @@ public abstract class ColorOptionBinding extends ViewDataBinding {
     public final RecyclerView nativeAds;
 
     protected ColorOptionBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.tvPreview = root.findViewById(R.id.tv_preview);
         this.btnCancel = root.findViewById(R.id.btn_cancel);
         this.btnChoose = root.findViewById(R.id.btn_choose);

@@ -40,20 +40,4 @@ public class ConfigFragmentBinding extends FragmentConfigBinding {
         configMinute.setLifecycleOwner(lifecycleOwner);
         configFont.setLifecycleOwner(lifecycleOwner);
     }
-
-    @Override
-    protected void executeBindings() {}
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.countday.R;
 
@@ -13,13 +12,13 @@ import com.valvotra.countday.R;
  * Binding type of the exit dialog (layout/exit_dialog): u is the banner slot, v the cancel button
  * and w the OK button.
  */
-public abstract class ExitDialogBinding extends ViewDataBinding {
+public abstract class ExitDialogBinding extends PlainBinding {
     public final FrameLayout u;
     public final Button v;
     public final Button w;
 
     protected ExitDialogBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.u = root.findViewById(R.id.u);
         this.v = root.findViewById(R.id.v);
         this.w = root.findViewById(R.id.w);

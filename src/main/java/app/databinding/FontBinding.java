@@ -5,24 +5,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.countday.R;
-import com.valvotra.countday.model.CommonModel;
 
 /**
  * Binding type of a font row (layout/font_item): a sample in the font, and a lock icon.
  */
-public abstract class FontBinding extends ViewDataBinding {
+public abstract class FontBinding extends ModelBinding {
     public final TextView fontName;
     public final ImageView lockIcon;
-    protected CommonModel mModel;
 
     protected FontBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.fontName = root.findViewById(R.id.font_name);
         this.lockIcon = root.findViewById(R.id.lock_icon);
     }
-
-    public abstract void setModel(CommonModel model);
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvotra.countday.R;
@@ -12,14 +11,14 @@ import com.valvotra.countday.R;
 /**
  * Binding type of the font dialog (layout/font_dialog): the font grid, its buttons and the ad list.
  */
-public abstract class FontDialogBinding extends ViewDataBinding {
+public abstract class FontDialogBinding extends PlainBinding {
     public final RecyclerView recyclerView;
     public final Button btnCancel;
     public final Button btnOk;
     public final RecyclerView ads;
 
     protected FontDialogBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.btnCancel = root.findViewById(R.id.btn_cancel);
         this.btnOk = root.findViewById(R.id.btn_ok);

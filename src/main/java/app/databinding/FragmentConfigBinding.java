@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvotra.countday.R;
@@ -15,7 +14,7 @@ import app.config.ConfigViewModel;
  * Binding type of the config screen (layout/config_fragment): the background style row, the four
  * colour rows, the font row and the ad list.
  */
-public abstract class FragmentConfigBinding extends ViewDataBinding {
+public abstract class FragmentConfigBinding extends PlainBinding {
     private static final IncludedLayouts INCLUDES = new IncludedLayouts(9);
     private static final SparseIntArray IDS = new SparseIntArray();
     static {
@@ -40,7 +39,7 @@ public abstract class FragmentConfigBinding extends ViewDataBinding {
     protected ConfigViewModel mViewModel;
 
     protected FragmentConfigBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         Object[] bindings = mapBindings(component, root, 9, INCLUDES, IDS);
         ((View) bindings[1]).setTag(null);
         this.configBackgroundStyle = (ConfigBackgroundStyleBinding) bindings[2];

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.countday.BR;
 import com.valvotra.countday.R;
@@ -17,14 +16,14 @@ import app.ui.getstarted.GetStartedViewModel;
  * Binding of the get-started screen (layout/get_started_fragment): item is the whole screen, whose
  * background gets the blurred picture.
  */
-public class GetStartedFragmentBinding extends ViewDataBinding {
+public class GetStartedFragmentBinding extends PlainBinding {
     public final FrameLayout item;
     public final ImageView imageBackground;
     public final Button start;
     private GetStartedViewModel mViewModel;
 
     public GetStartedFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.item = root.findViewById(R.id.item);
         this.imageBackground = root.findViewById(R.id.image_background);
         this.start = root.findViewById(R.id.start);
@@ -36,21 +35,5 @@ public class GetStartedFragmentBinding extends ViewDataBinding {
         if (variableId != BR.viewModel) return false;
         this.mViewModel = (GetStartedViewModel) variable;
         return true;
-    }
-
-    @Override
-    protected void executeBindings() {}
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.countday.BR;
 import com.valvotra.countday.R;
@@ -14,12 +13,12 @@ import app.ui.guide.GuideViewModel;
 /**
  * Binding of the guide screen (layout/guide_fragment): the guide text and the banner slot.
  */
-public class GuideFragmentBinding extends ViewDataBinding {
+public class GuideFragmentBinding extends PlainBinding {
     public final FrameLayout adContainer;
     private GuideViewModel mViewModel;
 
     public GuideFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.adContainer = root.findViewById(R.id.ad_container);
         setRootTag(root);
     }
@@ -29,21 +28,5 @@ public class GuideFragmentBinding extends ViewDataBinding {
         if (variableId != BR.viewModel) return false;
         this.mViewModel = (GuideViewModel) variable;
         return true;
-    }
-
-    @Override
-    protected void executeBindings() {}
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

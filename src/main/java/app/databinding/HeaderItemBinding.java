@@ -5,7 +5,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.countday.R;
 
@@ -13,7 +12,7 @@ import com.valvotra.countday.R;
  * Binding of the app header (layout/header_item, included in activity_main as headerItem): back
  * arrow, title, and the rate, share and menu buttons.
  */
-public class HeaderItemBinding extends ViewDataBinding {
+public class HeaderItemBinding extends PlainBinding {
     public final ImageButton back;
     public final TextView title;
     public final ImageButton rateButton;
@@ -21,33 +20,12 @@ public class HeaderItemBinding extends ViewDataBinding {
     public final ImageButton menuButton;
 
     public HeaderItemBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.back = root.findViewById(R.id.back);
         this.title = root.findViewById(R.id.title);
         this.rateButton = root.findViewById(R.id.rate_button);
         this.shareButton = root.findViewById(R.id.share_button);
         this.menuButton = root.findViewById(R.id.menu_button);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {}
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvotra.countday.R;
@@ -15,7 +14,7 @@ import app.main.MainViewModel;
  * Binding type of the home screen (layout/main_fragment): the three cards u (battery), v (photo)
  * and w (quadrilateral photo), and x, the grid of clock previews.
  */
-public abstract class MainFragmentBinding extends ViewDataBinding {
+public abstract class MainFragmentBinding extends PlainBinding {
     private static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
     private static final SparseIntArray IDS = new SparseIntArray();
     static {
@@ -35,7 +34,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     protected MainViewModel mViewModel;
 
     protected MainFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         Object[] bindings = mapBindings(component, root, 6, INCLUDES, IDS);
         ((View) bindings[1]).setTag(null);
         this.u = (BatteryWidgetItemBinding) bindings[2];

@@ -5,28 +5,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.countday.R;
-import com.valvotra.countday.model.CommonModel;
 
 /**
  * Binding type of a menu row (layout/menu_item): title, description, a "new" badge and an arrow.
  */
-public abstract class MenuItemBinding extends ViewDataBinding {
+public abstract class MenuItemBinding extends ModelBinding {
     public final TextView titleText;
     public final TextView descriptionText;
     public final TextView newBadge;
     public final ImageView arrowIcon;
-    protected CommonModel mModel;
 
     protected MenuItemBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.titleText = root.findViewById(R.id.title_text);
         this.descriptionText = root.findViewById(R.id.description_text);
         this.newBadge = root.findViewById(R.id.new_badge);
         this.arrowIcon = root.findViewById(R.id.arrow_icon);
     }
-
-    public abstract void setModel(CommonModel model);
 }

@@ -24,20 +24,4 @@ public class PhotoFragmentBinding2 extends PhotoFragmentBinding {
         this.mViewModel = (PhotoViewModel) variable;
         return true;
     }
-
-    @Override
-    protected void executeBindings() {}
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

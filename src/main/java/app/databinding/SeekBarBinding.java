@@ -5,26 +5,21 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.countday.R;
-import com.valvotra.countday.model.CommonModel;
 
 /**
  * Binding type of a slider row (layout/seek_bar_item): title, current value and the seek bar.
  */
-public abstract class SeekBarBinding extends ViewDataBinding {
+public abstract class SeekBarBinding extends ModelBinding {
     public final TextView title;
     public final TextView value;
     public final SeekBar seekBar;
-    protected CommonModel mModel;
 
     protected SeekBarBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.title = root.findViewById(R.id.title);
         this.value = root.findViewById(R.id.value);
         this.seekBar = root.findViewById(R.id.seek_bar);
     }
-
-    public abstract void setModel(CommonModel model);
 }

@@ -4,22 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.countday.R;
-import com.valvotra.countday.model.CommonModel;
 
 /**
  * Binding type of a text row (layout/title_item).
  */
-public abstract class TitleBinding extends ViewDataBinding {
+public abstract class TitleBinding extends ModelBinding {
     public final TextView title;
-    protected CommonModel mModel;
 
     protected TitleBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.title = root.findViewById(R.id.title);
     }
-
-    public abstract void setModel(CommonModel model);
 }

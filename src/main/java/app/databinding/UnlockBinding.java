@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvotra.countday.R;
@@ -14,7 +13,7 @@ import com.valvotra.countday.R;
  * Binding type of the unlock dialog (layout/unlock_fragment): its message, the close, watch-a-video
  * and go-premium buttons, and the ad list.
  */
-public abstract class UnlockBinding extends ViewDataBinding {
+public abstract class UnlockBinding extends PlainBinding {
     public final TextView msg;
     public final Button firstButton;
     public final Button secondButton;
@@ -22,7 +21,7 @@ public abstract class UnlockBinding extends ViewDataBinding {
     public final RecyclerView nativeAds;
 
     protected UnlockBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.msg = root.findViewById(R.id.msg);
         this.firstButton = root.findViewById(R.id.first_button);
         this.secondButton = root.findViewById(R.id.second_button);

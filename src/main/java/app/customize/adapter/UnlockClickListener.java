@@ -26,13 +26,8 @@ public final class UnlockClickListener implements View.OnClickListener {
         if (index == 0) {
             dialog.dismiss();
         } else if (index == 1) {
-            // Without a manager (ads never started) the user gets the same toast as without an ad.
             RewardedAdManager manager = ((MyApp) dialog.requireActivity().getApplicationContext()).configHolder;
-            if (manager != null) {
-                manager.showAd(dialog.requireActivity(), new CallbackForwarder(dialog));
-            } else {
-                AppHelper.showToast(dialog.requireContext(), "The rewarded ad wasn't ready yet.");
-            }
+            manager.showAd(dialog.requireActivity(), new CallbackForwarder(dialog));
         } else if (index == 2) {
             AppHelper.openAppInStore(dialog.requireActivity(), "com.example.android12designpro");
         }

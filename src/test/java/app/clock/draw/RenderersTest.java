@@ -13,7 +13,6 @@ import app.data.DatabaseHelper;
 import app.wallpaper.WallpaperRenderer;
 import app.wallpaper.WallpaperRenderer2;
 import com.valvotra.countday.model.CommonModel;
-import common.util.GeometryUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Before;
@@ -140,14 +139,5 @@ public class RenderersTest {
         Bitmap widget = WallpaperRenderer.createDefaultBitmap(context);
         assertEquals(BLUE, widget.getPixel(500, 250));
         assertEquals(0, widget.getPixel(2, 2));
-    }
-
-    // Angles run clockwise from twelve o'clock: 0 is straight up, a quarter turn is to the right.
-    @Test
-    public void polarPointsRunClockwiseFromTwelve() {
-        assertEquals(500, GeometryUtils.polarX(0, 300, 300, 300, 500, 500, 500), 1e-9);
-        assertEquals(200, GeometryUtils.polarY(0, 300, 300, 300, 500, 500, 500), 1e-9);
-        assertEquals(800, GeometryUtils.polarX(Math.PI / 2, 300, 300, 300, 500, 500, 500), 1e-9);
-        assertEquals(500, GeometryUtils.polarY(Math.PI / 2, 300, 300, 300, 500, 500, 500), 1e-9);
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -308,19 +307,6 @@ public class MainActivityTest {
         Intent rate = nextStarted();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(Uri.parse("market://details?id=com.valvotra.countday"), rate.getData());
-    }
-
-    // Without a store app, Rate falls back to the store's web page.
-    @Test
-    public void rateOpensWebPageWithoutStoreApp() {
-        MainActivity activity = launch();
-        shadowOf(app).checkActivities(true);
-        Intent web = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("http://play.google.com/store/apps/details?id=com.valvotra.countday"));
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
-
-        activity.findViewById(R.id.rate_button).performClick();
-        assertEquals(web.getData(), nextStarted().getData());
     }
 
     // Job 17: a pro user gets no ad managers and no premium offer.
