@@ -261,21 +261,12 @@ public class AppHelper {
         return model;
     }
 
-    public static CommonModel createAppNameModel(String title, String packageString, EnumModel enumModel) {
+    public static CommonModel createAppItem(String title, String packageString, EnumModel enumModel) {
         CommonModel model = new CommonModel();
         model.type = CommonModel.APP_NAME;
         model.title = title;
-        model.packageString = packageString;
-        model.enumModel = enumModel;
-        return model;
-    }
-
-    /**
-     * An app row whose package is read back as label.
-     */
-    public static CommonModel createAppItem(String title, String packageString, EnumModel enumModel) {
-        CommonModel model = createAppNameModel(title, packageString, enumModel);
         model.label = packageString;
+        model.enumModel = enumModel;
         return model;
     }
 

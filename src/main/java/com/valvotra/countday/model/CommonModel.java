@@ -40,7 +40,6 @@ public class CommonModel {
     public Integer color;
     public EnumModel enumModel;
     public String label;
-    public String packageString;
     public NativeAd unifiedNativeAd;
     public CommonModel config;
 
