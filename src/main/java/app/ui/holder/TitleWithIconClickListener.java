@@ -5,7 +5,9 @@ import android.view.View;
 import com.valvotra.countday.model.CommonModel;
 
 /**
- * Click listener for TitleWithIconViewHolder: reports the row's model to the adapter's listener.
+ * Click listener for TitleWithIconViewHolder: reports a row that links somewhere (it has an
+ * enumModel, as Rate has) to the adapter's listener. A header row such as "Related applications"
+ * has none and opens nothing.
  */
 public final class TitleWithIconClickListener implements View.OnClickListener {
     public final TitleWithIconViewHolder holder;
@@ -18,6 +20,8 @@ public final class TitleWithIconClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        holder.adapter.notifyListener(model);
+        if (model.enumModel != null) {
+            holder.adapter.notifyListener(model);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.valvotra.countday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,8 @@ public class MenuScreensTest {
         assertEquals("Rate", ((TextView) rows.getChildAt(1).findViewById(R.id.title)).getText().toString());
         assertEquals("Related applications:", ((TextView) rows.getChildAt(2).findViewById(R.id.title)).getText().toString());
 
+        rows.getChildAt(2).performClick();
+        assertNull(nextStarted());
         rows.getChildAt(1).performClick();
         assertEquals(Uri.parse("market://details?id=com.valvotra.countday"), nextStarted().getData());
 
