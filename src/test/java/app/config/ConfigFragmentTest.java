@@ -13,7 +13,6 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvotra.countday.MainActivity;
 import com.valvotra.countday.R;
+import com.valvotra.countday.TestHost;
 import com.valvotra.countday.model.CommonModel;
 import com.valvotra.countday.widgets.ClockFaceProvider;
 import com.valvotra.countday.widgets.ClockFaceProvider4;
@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +42,6 @@ import java.time.Duration;
 import app.customize.adapter.CustomizeAdapter;
 import app.customize.adapter.FontDialog;
 import app.data.AppHelper;
-import app.data.AppPreferences;
 import app.data.DatabaseHelper;
 import app.databinding.FontItemBinding2;
 import app.ui.holder.BitmapViewHolder;
@@ -59,14 +57,7 @@ public class ConfigFragmentTest {
 
     @Before
     public void setUp() {
-        // The helpers are process singletons: drop the ones a previous test's application left.
-        DatabaseHelper.instance = null;
-        AppPreferences.instance = null;
-        app = RuntimeEnvironment.getApplication();
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        app = TestHost.start(80);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }

@@ -24,8 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import com.valvotra.countday.TestHost;
 
 /** The database reads and updates, the date helpers, the alarm times and the photo-shape rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +36,7 @@ public class DataRulesTest {
 
     @Before
     public void setUp() {
-        // The helpers keep the first context they see; each test has a fresh application.
-        DatabaseHelper.instance = null;
-        AppPreferences.instance = null;
-        context = RuntimeEnvironment.getApplication();
+        context = TestHost.start(50);
         db = DatabaseHelper.getInstance(context);
     }
 

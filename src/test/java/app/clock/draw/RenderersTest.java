@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.BatteryManager;
 import app.background.BitmapGenerator;
-import app.data.AppPreferences;
 import app.data.DatabaseHelper;
 import app.wallpaper.WallpaperRenderer;
 import app.wallpaper.WallpaperRenderer2;
@@ -19,8 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import com.valvotra.countday.TestHost;
 
 /** The renderers behind the previews and the widgets. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +31,7 @@ public class RenderersTest {
 
     @Before
     public void setUp() {
-        // The helpers keep the first context they see; each test has a fresh application.
-        DatabaseHelper.instance = null;
-        AppPreferences.instance = null;
-        context = RuntimeEnvironment.getApplication();
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
-        battery.putExtra(BatteryManager.EXTRA_LEVEL, 50);
-        battery.putExtra(BatteryManager.EXTRA_SCALE, 100);
-        battery.putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        context.sendStickyBroadcast(battery);
+        context = TestHost.start(50);
     }
 
     private static int paintedPixels(Bitmap bitmap) {

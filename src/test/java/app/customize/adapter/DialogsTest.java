@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvotra.countday.MainActivity;
 import com.valvotra.countday.R;
+import com.valvotra.countday.TestHost;
 import com.valvotra.countday.model.CommonModel;
 
 import org.junit.Before;
@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.AppHelper;
-import app.data.AppPreferences;
 import app.data.DatabaseHelper;
 import app.ui.holder.BindingViewHolder;
 import app.ui.holder.BitmapHolder;
@@ -75,14 +73,7 @@ public class DialogsTest {
 
     @Before
     public void setUp() {
-        // The helpers are process singletons: drop the ones a previous test's application left.
-        DatabaseHelper.instance = null;
-        AppPreferences.instance = null;
-        app = RuntimeEnvironment.getApplication();
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        app = TestHost.start(80);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         fm = activity.getSupportFragmentManager();
         idle();

@@ -19,7 +19,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -31,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.karumi.dexter.DexterActivity;
 import com.valvotra.countday.MainActivity;
 import com.valvotra.countday.R;
+import com.valvotra.countday.TestHost;
 import com.valvotra.countday.model.CommonModel;
 import com.valvotra.countday.widgets.PhotoProvider;
 
@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -51,7 +50,6 @@ import java.time.Duration;
 
 import app.customize.adapter.CustomizeAdapter;
 import app.data.AppHelper;
-import app.data.AppPreferences;
 import app.data.DatabaseHelper;
 import app.ui.holder.BitmapHolder;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -88,15 +86,8 @@ public class PhotoFragmentTest {
 
     @Before
     public void setUp() {
-        // The helpers are process singletons: drop the ones a previous test's application left.
-        DatabaseHelper.instance = null;
-        AppPreferences.instance = null;
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        app = RuntimeEnvironment.getApplication();
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        app = TestHost.start(80);
         Robolectric.setupContentProvider(PhotoStore.class, AUTHORITY);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();

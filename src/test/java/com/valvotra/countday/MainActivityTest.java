@@ -13,7 +13,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,8 +25,6 @@ import app.config.ConfigFragment;
 import app.customize.adapter.CustomizeAdapter;
 import app.customize.adapter.FontDialog;
 import app.customize.adapter.InfoFragment;
-import app.data.AppPreferences;
-import app.data.DatabaseHelper;
 import app.databinding.FontItemBinding2;
 import app.dialog.ExitDialogFragment;
 import app.main.ConfigListConsumer;
@@ -66,16 +63,8 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        app = (MyApp) RuntimeEnvironment.getApplication();
-        // The singletons outlive a test; each test gets its own application and database.
-        DatabaseHelper.instance = null;
-        AppPreferences.instance = null;
+        app = (MyApp) TestHost.start(70);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 70)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        app.sendStickyBroadcast(battery);
     }
 
     @After

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.customize.adapter.InfoFragment;
-import app.data.AppPreferences;
-import app.data.DatabaseHelper;
 import app.ui.guide.GuideFragment;
 import app.ui.holder.NetworkViewHolder;
 import app.ui.holder.WidgetViewHolder;
@@ -38,13 +35,7 @@ public class MenuScreensTest {
 
     @Before
     public void setUp() {
-        // The singletons outlive a test; each test gets its own application and database.
-        DatabaseHelper.instance = null;
-        AppPreferences.instance = null;
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 70)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        TestHost.start(70);
     }
 
     private static void idle() {

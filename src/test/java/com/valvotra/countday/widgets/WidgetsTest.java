@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,10 +20,10 @@ import android.os.Looper;
 import android.widget.ImageView;
 import app.config.ConfigViewModel;
 import app.data.AppHelper;
-import app.data.AppPreferences;
 import app.data.DatabaseHelper;
 import com.valvotra.countday.MainActivity;
 import com.valvotra.countday.R;
+import com.valvotra.countday.TestHost;
 import com.valvotra.countday.controller.BarService;
 import com.valvotra.countday.model.CommonModel;
 import org.junit.Before;
@@ -52,11 +51,7 @@ public class WidgetsTest {
 
     @Before
     public void setUp() {
-        // The helpers keep the first context they see; each test has a fresh application.
-        DatabaseHelper.instance = null;
-        AppPreferences.instance = null;
-        context = RuntimeEnvironment.getApplication();
-        sendBattery(BatteryManager.BATTERY_STATUS_DISCHARGING);
+        context = TestHost.start(50);
         // Robolectric also hands an explicit broadcast to every receiver whose filter takes its
         // action (robolectric issue 3084), so each provider would draw over the others' widgets. On
         // a device an explicit broadcast reaches only its component; emptying the providers'
@@ -68,14 +63,6 @@ public class WidgetsTest {
         }
         widgets = shadowOf(AppWidgetManager.getInstance(context));
         alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-    }
-
-    private void sendBattery(int status) {
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
-        battery.putExtra(BatteryManager.EXTRA_LEVEL, 50);
-        battery.putExtra(BatteryManager.EXTRA_SCALE, 100);
-        battery.putExtra(BatteryManager.EXTRA_STATUS, status);
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
     }
 
     private static void idle() {
@@ -186,7 +173,7 @@ public class WidgetsTest {
         assertEquals(channel, notification.getChannelId());
         assertNotNull(context.getSystemService(NotificationManager.class).getNotificationChannel(channel));
 
-        sendBattery(BatteryManager.BATTERY_STATUS_CHARGING);
+        TestHost.sendBattery(50, BatteryManager.BATTERY_STATUS_CHARGING);
         idle();
         assertEquals(Color.WHITE, widgetPixel(id, 100, 250));
     }
