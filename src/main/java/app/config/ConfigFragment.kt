@@ -90,7 +90,7 @@ class ConfigFragment(private val config: CommonModel): BaseFragment<FragmentConf
         val application = requireActivity().applicationContext as MyApp
         // The native ad is appended only if it has already loaded when the UI is set up.
         if (application.config != null) {
-            (binding.ads.adapter as NetWorkAdapter).addItem(Utils.nativeItem(application.config))
+            (binding.ads.adapter as NetWorkAdapter).addItem(Utils.createNativeAdModel(application.config))
         }
         application.adHelper?.showAdIfAvailable(requireActivity())
     }

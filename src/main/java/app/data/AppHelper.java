@@ -289,10 +289,6 @@ public class AppHelper {
         return model;
     }
 
-    public static CommonModel nativeItem(NativeAd adModel) {
-        return createNativeAdModel(adModel);
-    }
-
     public static AdView createAdView(Context context) {
         boolean isShowAds = false;
         // Ads are throttled app-wide to one every 20000 ms through MyApp.lastAdTime. The timestamp
