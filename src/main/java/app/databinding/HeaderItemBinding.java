@@ -1,7 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -13,11 +13,11 @@ import com.valvotra.countday.R;
  * arrow, title, and the rate, share and menu buttons.
  */
 public class HeaderItemBinding extends PlainBinding {
-    public final ImageButton back;
+    public final Button back;
     public final TextView title;
-    public final ImageButton rateButton;
-    public final ImageButton shareButton;
-    public final ImageButton menuButton;
+    public final Button rateButton;
+    public final Button shareButton;
+    public final Button menuButton;
 
     public HeaderItemBinding(DataBindingComponent component, View root) {
         super(component, root);

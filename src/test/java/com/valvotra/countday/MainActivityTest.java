@@ -124,6 +124,11 @@ public class MainActivityTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    private static String shownWord(MainActivity activity, int id) {
+        TextView button = activity.findViewById(id);
+        return button.isShown() ? button.getText().toString() : null;
+    }
+
     private static void setPro() {
         RuntimeEnvironment.getApplication().getSharedPreferences("custom_status_bar", 0)
                 .edit().putBoolean("isPro", true).commit();
@@ -135,9 +140,9 @@ public class MainActivityTest {
         MainActivity activity = launch();
 
         assertEquals(activity.getString(R.string.app_name), title(activity).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_button).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.share_button).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rate_button).getVisibility());
+        assertEquals("Menu", shownWord(activity, R.id.menu_button));
+        assertEquals("Share", shownWord(activity, R.id.share_button));
+        assertEquals("Rate", shownWord(activity, R.id.rate_button));
         assertEquals(View.GONE, activity.findViewById(R.id.back).getVisibility());
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.ad_container)).getChildCount());
         assertNotNull(app.adSession);
@@ -184,7 +189,7 @@ public class MainActivityTest {
         idle();
         assertTrue(screen(activity) instanceof ConfigFragment);
         assertEquals("Classic clock", title(activity).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.back).getVisibility());
+        assertEquals("Back", shownWord(activity, R.id.back));
     }
 
     // openConfig: ids 4 and 5 open the photo screen, every other id the config screen.
