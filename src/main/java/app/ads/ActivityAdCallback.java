@@ -1,18 +1,18 @@
 package app.ads;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Holds the manager and activity for native ad load results.
+ * Holds the manager and context for native ad load results.
  */
 public class ActivityAdCallback implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdManager manager;
 
-    public final Activity activity;
+    public final Context activity;
 
-    public ActivityAdCallback(NativeAdManager nativeAdManager, Activity activity) {
+    public ActivityAdCallback(NativeAdManager nativeAdManager, Context activity) {
         this.manager = nativeAdManager;
         this.activity = activity;
     }

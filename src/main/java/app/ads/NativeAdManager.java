@@ -1,6 +1,6 @@
 package app.ads;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.callback.ValueCallback;
@@ -20,7 +20,7 @@ import java.util.Random;
  */
 public class NativeAdManager {
 
-    public Activity activity;
+    public Context activity;
 
     public AdLoader adLoader;
 
@@ -30,7 +30,7 @@ public class NativeAdManager {
 
     public List<ValueCallback> adListeners;
 
-    public NativeAdManager(Activity activity) {
+    public NativeAdManager(Context activity) {
 
         this.tag = NativeAdManager.class.getSimpleName();
         this.adLoaders = new ArrayList<>();
@@ -74,7 +74,7 @@ public class NativeAdManager {
         if(!this.adLoaders.isEmpty()) {
 
             // Pro users get null even when ads are available.
-            final SharedPreferences prefs = activity.getSharedPreferences("custom_status_bar", Activity.MODE_PRIVATE);
+            final SharedPreferences prefs = activity.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = prefs.edit();
             boolean basicAds = prefs.getBoolean("isPro", false);
 

@@ -1,5 +1,6 @@
 package app.config
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +16,17 @@ import com.valvotra.countday.common.MyApp
 import com.valvotra.countday.model.BitmapModel
 import com.valvotra.countday.model.CommonModel
 
-class ConfigFragment(private val config: CommonModel): BaseFragment<FragmentConfigBinding, ConfigViewModel>() {
+class ConfigFragment(config: CommonModel? = null): BaseFragment<FragmentConfigBinding, ConfigViewModel>() {
+
+    // A fragment the system re-creates (rotation, process restore) gets no model, so the config is
+    // read again by the id kept in its arguments.
+    private val config: CommonModel by lazy {
+        config ?: DatabaseHelper.getInstance(requireContext()).getClockConfig(requireArguments().getInt("config_id"))
+    }
+
+    init {
+        if (config != null) arguments = Bundle().apply { putInt("config_id", config.id) }
+    }
 
     override fun getLayoutRes(): Int {
         return R.layout.config_fragment

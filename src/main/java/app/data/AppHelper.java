@@ -145,7 +145,7 @@ public class AppHelper {
         month1.setTimeInMillis(timeInMillis1);
         Calendar month2 = Calendar.getInstance();
         month2.setTimeInMillis(timeInMillis2);
-        return month1.get(Calendar.MONTH) == month2.get(Calendar.MONTH);
+        return month1.get(Calendar.YEAR) == month2.get(Calendar.YEAR) && month1.get(Calendar.MONTH) == month2.get(Calendar.MONTH);
     }
 
     public static List<CalendarDto> getCalendarDays(long timePick, int numDays) {

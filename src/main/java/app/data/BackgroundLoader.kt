@@ -44,6 +44,7 @@ class BackgroundLoader<V>(private val context: Context, private val kind: Int) :
                 result.add(model)
             } while (c.moveToNext())
         }
+        c.close()
         if (AppPreferences.getInstance(db.context).isPro || AppPreferences.getInstance(db.context).isDonated) {
             for (model in result) {
                 model.isLock = false

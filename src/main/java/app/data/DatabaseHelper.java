@@ -92,11 +92,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             byte[] buffer = new byte[1024];
             int count;
             // The last read may return fewer than 1024 bytes, so only count bytes are written.
-            while ((count = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, count);
+            try {
+                while ((count = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, count);
+                }
+            } catch (IOException e) {
+                // A partial copy is removed, so the next start copies the asset again.
+                dbFile.delete();
+                throw e;
+            } finally {
+                inputStream.close();
+                outputStream.close();
             }
-            inputStream.close();
-            outputStream.close();
             lastDbName = databaseName + " has been copied to " + dbFile.getAbsolutePath();
         } else {
             lastDbName = "dont init database";
@@ -139,6 +146,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             clock.photo_uri = cursor.getString(8);
             clock.type = CommonModel.STYLE_WIDGET;
         }
+        cursor.close();
         return clock;
     }
 
@@ -245,6 +253,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         // Pro and donating users get every style unlocked
         if (AppPreferences.getInstance(context).isPro()
                 || AppPreferences.getInstance(context).isDonated())

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,12 +54,14 @@ import app.ui.holder.FontViewHolder;
 public class ConfigFragmentTest {
 
     private Application app;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() {
         app = TestHost.start(80);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -117,6 +120,17 @@ public class ConfigFragmentTest {
         assertFalse(adapter.items.get(1).isFocus);
         assertTrue(widgetUpdateSent(ClockFaceProvider.class));
         assertTrue(alarmScheduled(AppHelper.TYPE_MINUTE_2));
+    }
+
+    @Test
+    public void shownConfigScreenSurvivesRecreation() {
+        open(2);
+        // Rotation: the system re-creates the shown fragment without its model, then the activity
+        // places its start screen again.
+        controller.recreate();
+        idle();
+
+        assertTrue(controller.get().findViewById(R.id.start).isShown());
     }
 
     @Test

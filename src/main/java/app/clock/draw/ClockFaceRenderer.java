@@ -112,7 +112,7 @@ public final class ClockFaceRenderer {
     // The minute hand ends at y = 120, so it is longer than the hour hand.
     pivot = new PointModel(xCenterMinute, pivotOffset);
     finalCanvas.save();
-    int minute = Calendar.getInstance().get(Calendar.MINUTE);
+    int minute = calendar.get(Calendar.MINUTE);
     // Only whole minutes count, e.g. 15 gives 90 degrees.
     rotateDegree = (float)(minute * 360) / 60.0F;
     finalCanvas.rotate(rotateDegree, xCenterMinute, yCenterMinute);

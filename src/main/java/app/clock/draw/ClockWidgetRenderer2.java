@@ -178,16 +178,16 @@ public final class ClockWidgetRenderer2 {
             if (AppHelper.isSameDay(weekList.get(i).timeInMillis, Calendar.getInstance().getTimeInMillis())) {
                 paint.setTypeface(boldTypeface);
                 int color = config.color_background;
-                paint.setAlpha(255);
                 // The extra 5 is added after fitting, so today's label ends up slightly larger
                 // than the fitted size.
                 paint.setTextSize(paint.getTextSize() + 5);
                 paint.setColor(color);
+                paint.setAlpha(255);
             } else {
                 int color = config.text_value_color;
                 paint.setTypeface(normalTypeface);
-                paint.setAlpha(127);
                 paint.setColor(color);
+                paint.setAlpha(127);
             }
 
             Path path = new Path();

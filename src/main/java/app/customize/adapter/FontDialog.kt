@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -46,7 +45,8 @@ class FontDialog : DialogFragment, View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        // No title bar, set by style: the dialog does not exist yet in onCreate.
+        setStyle(STYLE_NO_TITLE, 0)
         // Touches outside the dialog do not dismiss it.
         dialog?.setCanceledOnTouchOutside(false);
     }
@@ -97,6 +97,7 @@ class FontDialog : DialogFragment, View.OnClickListener {
                 result.add(model)
             } while (c.moveToNext())
         }
+        c.close()
         // Pro or donated users get every font unlocked.
         if (AppPreferences.getInstance(db.context).isPro || AppPreferences.getInstance(db.context).isDonated) {
             for (model in result) {

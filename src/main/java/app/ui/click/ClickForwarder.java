@@ -8,14 +8,17 @@ import android.view.View;
 public final class ClickForwarder implements View.OnClickListener {
   
   public final ClickCallback callback;
+
+  public final int id;
   
   public ClickForwarder(ClickCallback callback, int id) {
     this.callback = callback;
+    this.id = id;
   }
   
   @Override
   public void onClick(View v) {
-    callback.onViewClicked(1, v);
+    callback.onViewClicked(id, v);
   }
   
   public interface ClickCallback {

@@ -102,6 +102,8 @@ public final class GetStartedFragment extends BaseFragment {
             // The blur writes into tmpOut; copyTo moves the result back into outputBitmap before
             // it is wrapped as a drawable.
             tmpOut.copyTo(outputBitmap);
+            // Destroying the context releases the script, both allocations and its thread.
+            rs.destroy();
             viewGroup.setBackground(new BitmapDrawable(res, outputBitmap));
         } else {
 

@@ -40,6 +40,7 @@ public final class BitmapViewHolder extends BaseViewHolder<BackgroundStyleBindin
             CommonModel model = (CommonModel) obj;
             customizeAdapter.updateFocus(position);
             new AlarmReceiver().scheduleWidget(context, ((BitmapModel) obj).config.id);
+            customizeAdapter.notifyListener(model);
         });
 
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.CursorLoader
 import android.content.Intent
+import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
@@ -34,7 +35,17 @@ import io.reactivex.schedulers.Schedulers
  * Screen for one config: a list of background options plus a preview. Rows loaded for it are all
  * pointed at this same config instance.
  */
-class PhotoFragment(private val config: CommonModel) : BaseFragment<PhotoFragmentBinding, PhotoViewModel>() {
+class PhotoFragment(config: CommonModel? = null) : BaseFragment<PhotoFragmentBinding, PhotoViewModel>() {
+    // A fragment the system re-creates (rotation, process restore) gets no model, so the config is
+    // read again by the id kept in its arguments.
+    private val config: CommonModel by lazy {
+        config ?: DatabaseHelper.getInstance(requireContext()).getClockConfig(requireArguments().getInt("config_id"))
+    }
+
+    init {
+        if (config != null) arguments = Bundle().apply { putInt("config_id", config.id) }
+    }
+
     val cropRequestCode = 998
     override fun setupUi() {
         // requireActivity below would throw once the fragment is detached.
@@ -128,13 +139,13 @@ class PhotoFragment(private val config: CommonModel) : BaseFragment<PhotoFragmen
                             CursorLoader(context, data.data, projection, null, null, null)
                                 .loadInBackground()
                         // The `!!` throws if the query yields no cursor, and getColumnIndexOrThrow
-                        // throws if the DATA column is absent.
-                        val columnIndex = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                        cursor.moveToFirst()
-                        val str =  cursor.getString(columnIndex)
-                        cursor.close()
-                        // A null path means the image has no local file. The user is told, and the
-                        // config is left untouched.
+                        // throws if the DATA column is absent; the cursor is closed either way.
+                        val str = cursor!!.use {
+                            val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                            if (it.moveToFirst()) it.getString(columnIndex) else null
+                        }
+                        // A null path means no row or an image with no local file. The user is
+                        // told, and the config is left untouched.
                         if (str == null) {
                             AppHelper.showToast(context , "This photo is not in your phone!")
                             return

@@ -29,11 +29,11 @@ class MainActivity : AppCompatActivity() {
         appPreferences.edit()
         val isPaidUser = appPreferences.getBoolean("isPro", false)
         // Ad managers are created only for users without the "isPro" flag. They live on the
-        // application and are null-checked, so each is built at most once per process.
+        // application and are null-checked, so each is built at most once per process. Each is
+        // given the application, so none keeps this activity alive.
         if (!isPaidUser) {
             if (application.adSession == null) {
-                // This manager is given the activity; the others below are given the application.
-                application.adSession = NativeAdManager(this)
+                application.adSession = NativeAdManager(application)
             }
             if (application.adHelper == null) {
                 application.adHelper = AppOpenAdManager(application)

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +63,7 @@ public class PhotoFragmentTest {
 
     private static final String AUTHORITY = "test.photos";
 
-    /** The media store as the picker's Uri resolves: "photo" has a file in the cache, "cloud" has none. */
+    /** The media store as the picker's Uri resolves: "photo" has a file in the cache, "cloud" has none, "gone" no row. */
     public static class PhotoStore extends ContentProvider {
         @Override public boolean onCreate() { return true; }
 
@@ -70,7 +71,7 @@ public class PhotoFragmentTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
             boolean local = "photo".equals(uri.getLastPathSegment());
-            cursor.addRow(new Object[] {local ? new File(getContext().getCacheDir(), "photo.png").getPath() : null});
+            if (!"gone".equals(uri.getLastPathSegment())) cursor.addRow(new Object[] {local ? new File(getContext().getCacheDir(), "photo.png").getPath() : null});
             return cursor;
         }
 
@@ -81,6 +82,7 @@ public class PhotoFragmentTest {
     }
 
     private Application app;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private PhotoFragment fragment;
 
@@ -89,7 +91,8 @@ public class PhotoFragmentTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = TestHost.start(80);
         Robolectric.setupContentProvider(PhotoStore.class, AUTHORITY);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         // Opened the way MainFragment.openConfig opens config 4.
         fragment = new PhotoFragment(DatabaseHelper.getInstance(activity).getClockConfig(4));
@@ -200,14 +203,27 @@ public class PhotoFragmentTest {
 
     @Test
     public void photoWithoutFilePathToastsAndKeepsConfig() {
-        ShadowActivity.IntentForResult pick = startPick();
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://" + AUTHORITY + "/cloud")));
-        idle();
+        for (String photo : new String[] {"cloud", "gone"}) {
+            ShadowToast.reset();
+            ShadowActivity.IntentForResult pick = startPick();
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://" + AUTHORITY + "/" + photo)));
+            idle();
 
-        assertEquals("This photo is not in your phone!", ShadowToast.getTextOfLatestToast());
+            assertEquals(photo, "This photo is not in your phone!", ShadowToast.getTextOfLatestToast());
+        }
         assertEquals("", stored().photo_uri);
         assertFalse(photoWidgetUpdated());
+    }
+
+    @Test
+    public void shownPhotoScreenSurvivesRecreation() {
+        // Rotation: the system re-creates the shown fragment without its model, then the activity
+        // places its start screen again.
+        controller.recreate();
+        idle();
+
+        assertTrue(controller.get().findViewById(R.id.start).isShown());
     }
 
     @Test

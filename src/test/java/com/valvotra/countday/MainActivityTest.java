@@ -2,8 +2,8 @@ package com.valvotra.countday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,7 +145,8 @@ public class MainActivityTest {
         assertEquals("Rate", shownWord(activity, R.id.rate_button));
         assertEquals(View.GONE, activity.findViewById(R.id.back).getVisibility());
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.ad_container)).getChildCount());
-        assertNotNull(app.adSession);
+        // The native ad manager lives on the application, so it holds the application, not this activity.
+        assertSame(app, app.adSession.activity);
         assertTrue(screen(activity) instanceof GetStartedFragment);
         assertTrue(activity.findViewById(R.id.start).isShown());
     }
