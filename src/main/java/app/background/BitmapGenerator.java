@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import com.valvotra.countday.model.CommonModel;
 
-import app.base2.WallpaperConfig;
+import app.base.WallpaperConfig;
 
 /**
  * Draws the three clock-face background styles at the WallpaperConfig size: 0 a filled circle,

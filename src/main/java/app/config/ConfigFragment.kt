@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base2.BaseFragment
+import app.base.BaseFragment
 import app.background.BitmapGenerator
 import app.customize.adapter.CustomizeAdapter as NetWorkAdapter
 import app.data.DatabaseHelper

@@ -6,7 +6,7 @@ import android.view.View;
 import com.valvotra.countday.controller.broadcastReceiver.AlarmReceiver;
 import com.valvotra.countday.model.CommonModel;
 
-import app.base2.BaseViewModel;
+import app.base.BaseViewModel;
 import app.data.DatabaseHelper;
 
 import androidx.lifecycle.MutableLiveData;

@@ -1,16 +1,24 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valvotra.countday.R;
+
 /**
- * The font_dialog_item binding DataBinderMapperImpl creates. No view expression reads the model,
- * so it is only stored.
+ * Binding type of a font in the font dialog (layout/font_dialog_item): a sample in the font, and a
+ * lock icon.
  */
-public class FontDialogItemBinding extends FontDialogBinding3 {
-    public FontDialogItemBinding(DataBindingComponent component, View root) {
+public abstract class FontDialogItemBinding extends ModelBinding {
+    public final TextView fontName;
+    public final ImageView lockIcon;
+
+    protected FontDialogItemBinding(DataBindingComponent component, View root) {
         super(component, root);
-        setRootTag(root);
+        this.fontName = root.findViewById(R.id.font_name);
+        this.lockIcon = root.findViewById(R.id.lock_icon);
     }
 }

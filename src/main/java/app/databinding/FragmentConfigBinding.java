@@ -34,7 +34,7 @@ public abstract class FragmentConfigBinding extends PlainBinding {
     public final ConfigTextValueBinding configTextValue;
     public final ConfigHourBinding configHour;
     public final ConfigMinuteBinding configMinute;
-    public final BaseBinding configFont;
+    public final ConfigFontBinding configFont;
     public final RecyclerView ads;
     protected ConfigViewModel mViewModel;
 
@@ -47,7 +47,7 @@ public abstract class FragmentConfigBinding extends PlainBinding {
         this.configTextValue = (ConfigTextValueBinding) bindings[4];
         this.configHour = (ConfigHourBinding) bindings[5];
         this.configMinute = (ConfigMinuteBinding) bindings[6];
-        this.configFont = (BaseBinding) bindings[7];
+        this.configFont = (ConfigFontBinding) bindings[7];
         this.ads = (RecyclerView) bindings[8];
     }
 }

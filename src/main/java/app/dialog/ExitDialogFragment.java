@@ -15,8 +15,6 @@ import com.valvotra.countday.R;
 import app.data.AppHelper;
 import app.databinding.ExitDialogBinding;
 
-import unnamed.DialogClickListener;
-
 public final class ExitDialogFragment extends BottomSheetDialogFragment {
     public ExitDialogBinding binding;
 

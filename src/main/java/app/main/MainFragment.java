@@ -13,7 +13,7 @@ import com.valvotra.countday.R;
 import com.valvotra.countday.model.CommonModel;
 
 import app.customize.adapter.CustomizeAdapter;
-import app.base2.BaseFragment;
+import app.base.BaseFragment;
 import app.data.AppHelper;
 import app.data.ClockConfigLoader;
 import app.data.DatabaseHelper;

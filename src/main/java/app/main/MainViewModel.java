@@ -2,7 +2,7 @@ package app.main;
 
 import com.valvotra.countday.model.CommonModel;
 
-import app.base2.BaseViewModel;
+import app.base.BaseViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 

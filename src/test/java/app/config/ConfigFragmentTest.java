@@ -44,7 +44,7 @@ import app.customize.adapter.CustomizeAdapter;
 import app.customize.adapter.FontDialog;
 import app.data.AppHelper;
 import app.data.DatabaseHelper;
-import app.databinding.FontItemBinding2;
+import app.databinding.ConfigFontBindingImpl;
 import app.ui.holder.BitmapViewHolder;
 import app.ui.holder.FontViewHolder;
 
@@ -158,7 +158,7 @@ public class ConfigFragmentTest {
     @Test
     public void fontRowDialogOkSavesFont() {
         ConfigFragment fragment = open(1);
-        FontItemBinding2 fontRow = (FontItemBinding2) fragment.binding.configFont;
+        ConfigFontBindingImpl fontRow = (ConfigFontBindingImpl) fragment.binding.configFont;
         fontRow.getFontButton().performClick();
         idle();
 

@@ -14,7 +14,7 @@ import com.valvotra.countday.model.CommonModel;
 import com.valvotra.countday.model.PointModel;
 import com.valvotra.countday.model.WidgetModel;
 
-import app.base2.WallpaperConfig;
+import app.base.WallpaperConfig;
 import app.data.AppHelper;
 import app.data.DatabaseHelper;
 import common.util.GeometryUtils;

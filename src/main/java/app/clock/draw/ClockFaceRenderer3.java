@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 
 import com.valvotra.countday.model.CommonModel;
 
-import app.base2.WallpaperConfig;
+import app.base.WallpaperConfig;
 import app.data.AppHelper;
 import app.data.DatabaseHelper;
 

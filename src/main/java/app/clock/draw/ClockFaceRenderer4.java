@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import com.valvotra.countday.model.CommonModel;
 
 import app.background.BitmapGenerator;
-import app.base2.WallpaperConfig;
+import app.base.WallpaperConfig;
 import app.data.AppHelper;
 import app.data.DatabaseHelper;
 import common.util.GeometryUtils;

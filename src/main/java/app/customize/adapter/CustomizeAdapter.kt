@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseViewHolder
+import app.base.BaseViewHolder
 import app.data.AppHelper
 import app.data.AppPreferences
 import app.data.DatabaseHelper
@@ -354,7 +354,7 @@ class CustomizeAdapter(
             val ctx = context
             viewHolder = SettingsViewHolder(fontBinding, ctx, this)
         } else if (viewType == CommonModel.FONT_DIALOG) {
-            val fontBinding: app.databinding.FontDialogBinding3 = DataBindingUtil.inflate(
+            val fontBinding: app.databinding.FontDialogItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.font_dialog_item, parent, false
             )

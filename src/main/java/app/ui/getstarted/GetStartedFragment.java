@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.base2.BaseFragment;
-import app.base2.BaseViewModel;
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
 import app.data.AppHelper;
 import app.data.DatabaseHelper;
 import app.databinding.GetStartedFragmentBinding;

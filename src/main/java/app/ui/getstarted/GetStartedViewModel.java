@@ -1,6 +1,6 @@
 package app.ui.getstarted;
 
-import app.base2.BaseViewModel;
+import app.base.BaseViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 

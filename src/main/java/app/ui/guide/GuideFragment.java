@@ -1,7 +1,7 @@
 package app.ui.guide;
 
-import app.base2.BaseFragment;
-import app.base2.BaseViewModel;
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
 import app.data.AppHelper;
 import app.databinding.GuideFragmentBinding;
 

@@ -10,7 +10,7 @@ import com.valvotra.countday.R
 import com.valvotra.countday.controller.broadcastReceiver.AlarmReceiver
 import com.valvotra.countday.model.BitmapModel
 import com.valvotra.countday.model.CommonModel
-import app.base2.BaseViewHolder
+import app.base.BaseViewHolder
 import app.customize.adapter.CustomizeAdapter
 import app.customize.adapter.UnlockFragment
 import app.data.AppHelper

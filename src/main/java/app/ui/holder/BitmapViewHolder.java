@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.customize.adapter.CustomizeAdapter;
 import app.data.DatabaseHelper;
 import app.databinding.BackgroundStyleBinding;

@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.customize.adapter.CustomizeAdapter;
-import app.databinding.FontDialogBinding3;
+import app.databinding.FontDialogItemBinding;
 
 public class FontViewHolder extends RecyclerView.ViewHolder {
 
     public Context context;
-    public FontDialogBinding3 binding;
+    public FontDialogItemBinding binding;
     public CustomizeAdapter adapter;
 
     /**
      * Holds context, binding and adapter for FontLockClickListener to read on each click.
      */
-    public FontViewHolder(FontDialogBinding3 b, Context c, CustomizeAdapter a) {
+    public FontViewHolder(FontDialogItemBinding b, Context c, CustomizeAdapter a) {
         super(b.getRoot());
         this.context = c;
         this.binding = b;

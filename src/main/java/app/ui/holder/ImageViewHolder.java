@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.clock.draw.ClockFaceRenderer;
 import app.clock.draw.ClockFaceRenderer2;
 import app.clock.draw.ClockFaceRenderer3;

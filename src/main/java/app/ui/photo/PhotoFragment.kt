@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseFragment
+import app.base.BaseFragment
 import app.customize.adapter.CustomizeAdapter
 import app.data.AppHelper
 import app.data.AppSettings

@@ -2,7 +2,7 @@ package app.ui.photo
 
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
-import app.base2.BaseViewModel
+import app.base.BaseViewModel
 import com.valvotra.countday.model.CommonModel
 import io.reactivex.disposables.CompositeDisposable
 

@@ -5,33 +5,33 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ActivityMainBinding2;
-import app.databinding.AdsItemBinding2;
+import app.databinding.ActivityMainBindingImpl;
+import app.databinding.AdsItemBindingImpl;
 import app.databinding.AppNameItemBinding;
 import app.databinding.BackgroundPhotoViewHolderBinding;
 import app.databinding.BackgroundStyleViewHolderBinding;
 import app.databinding.BatteryWidgetItemBinding;
 import app.databinding.BorderIconItemBinding;
-import app.databinding.ColorOptionBinding2;
+import app.databinding.ColorOptionBindingImpl;
 import app.databinding.ConfigBackgroundBinding;
 import app.databinding.ConfigBackgroundStyleBinding;
 import app.databinding.ConfigFragmentBinding;
 import app.databinding.ConfigHourBinding;
 import app.databinding.ConfigMinuteBinding;
 import app.databinding.ConfigTextValueBinding;
-import app.databinding.ExitDialogBinding2;
-import app.databinding.FontDialogBinding2;
-import app.databinding.FontDialogItemBinding;
+import app.databinding.ExitDialogBindingImpl;
+import app.databinding.FontDialogBindingImpl;
+import app.databinding.FontDialogItemBindingImpl;
 import app.databinding.FontItemBinding;
-import app.databinding.FontItemBinding2;
+import app.databinding.ConfigFontBindingImpl;
 import app.databinding.GetStartedFragmentBinding;
 import app.databinding.GuideFragmentBinding;
 import app.databinding.HeaderItemBinding;
 import app.databinding.InfosFragmentBinding;
-import app.databinding.MainFragmentBinding2;
-import app.databinding.MenuItemBinding2;
+import app.databinding.MainFragmentBindingImpl;
+import app.databinding.MenuItemBindingImpl;
 import app.databinding.MultiColorItemBinding;
-import app.databinding.PhotoFragmentBinding2;
+import app.databinding.PhotoFragmentBindingImpl;
 import app.databinding.PositionItemBinding;
 import app.databinding.SeekBarItemBinding;
 import app.databinding.StyleWidgetItemBinding;
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // IllegalArgumentException.
                 case  LAYOUT_ACTIVITYMAIN: {
                     if("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBinding2(bindingComponent, view);
+                        return new ActivityMainBindingImpl(bindingComponent, view);
                     }
                     // A present but non-matching tag is a hard error rather than a null return,
                     // unlike an unknown layoutId.
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADSITEM: {
                     if("layout/ads_item_0".equals(tag)) {
-                        return new AdsItemBinding2(bindingComponent, view);
+                        return new AdsItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for ads_item is invalid. Received: ", tag));
                 }
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_COLOROPTION: {
                     if("layout/color_option_0".equals(tag)) {
-                        return new ColorOptionBinding2(bindingComponent, view);
+                        return new ColorOptionBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for color_option is invalid. Received: ", tag));
                 }
@@ -227,11 +227,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for config_background_style is invalid. Received: ", tag));
                 }
-                // The config_font layout, matched by its tag, produces a FontItemBinding2. The
+                // The config_font layout, matched by its tag, produces a ConfigFontBindingImpl. The
                 // layout name and binding class name differ, so trace it by the tag string.
                 case  LAYOUT_CONFIGFONT: {
                     if("layout/config_font_0".equals(tag)) {
-                        return new FontItemBinding2(bindingComponent, new View[]{view});
+                        return new ConfigFontBindingImpl(bindingComponent, new View[]{view});
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for config_font is invalid. Received: ", tag));
                 }
@@ -261,19 +261,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_EXITDIALOG: {
                     if("layout/exit_dialog_0".equals(tag)) {
-                        return new ExitDialogBinding2(bindingComponent, view);
+                        return new ExitDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for exit_dialog is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FONTDIALOG: {
                     if("layout/font_dialog_0".equals(tag)) {
-                        return new FontDialogBinding2(bindingComponent, view);
+                        return new FontDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for font_dialog is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FONTDIALOGITEM: {
                     if("layout/font_dialog_item_0".equals(tag)) {
-                        return new FontDialogItemBinding(bindingComponent, view);
+                        return new FontDialogItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for font_dialog_item is invalid. Received: ", tag));
                 }
@@ -309,13 +309,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MAINFRAGMENT: {
                     if("layout/main_fragment_0".equals(tag)) {
-                        return new MainFragmentBinding2(bindingComponent, view);
+                        return new MainFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for main_fragment is invalid. Received: ", tag));
                 }
                 case  LAYOUT_MENUITEM: {
                     if("layout/menu_item_0".equals(tag)) {
-                        return new MenuItemBinding2(bindingComponent, view);
+                        return new MenuItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for menu_item is invalid. Received: ", tag));
                 }
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PHOTOFRAGMENT: {
                     if("layout/photo_fragment_0".equals(tag)) {
-                        return new PhotoFragmentBinding2(bindingComponent, view);
+                        return new PhotoFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for photo_fragment is invalid. Received: ", tag));
                 }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CONFIGFONT: {
                     if("layout/config_font_0".equals(tag)) {
-                        return new FontItemBinding2(bindingComponent, views);
+                        return new ConfigFontBindingImpl(bindingComponent, views);
                     }
                     throw new IllegalArgumentException(GeometryUtils.concat("The tag for config_font is invalid. Received: ", tag));
                 }

@@ -1,6 +1,6 @@
 package com.valvotra.countday;
 
-import app.base2.BaseActivity;
+import app.base.BaseActivity;
 
 import app.data.AppHelper;
 

@@ -25,7 +25,7 @@ import app.config.ConfigFragment;
 import app.customize.adapter.CustomizeAdapter;
 import app.customize.adapter.FontDialog;
 import app.customize.adapter.InfoFragment;
-import app.databinding.FontItemBinding2;
+import app.databinding.ConfigFontBindingImpl;
 import app.dialog.ExitDialogFragment;
 import app.main.ConfigListConsumer;
 import app.main.ErrorConsumer;
@@ -330,7 +330,7 @@ public class MainActivityTest {
         preview(openHome(activity), 0).binding.container.performClick();
         idle();
         ConfigFragment config = (ConfigFragment) screen(activity);
-        ((FontItemBinding2) config.getBinding().configFont).getFontButton().performClick();
+        ((ConfigFontBindingImpl) config.getBinding().configFont).getFontButton().performClick();
         idle();
 
         FontDialog dialog = (FontDialog) fm.findFragmentByTag("FontDialog");

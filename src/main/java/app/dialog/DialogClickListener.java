@@ -1,8 +1,6 @@
-package unnamed;
+package app.dialog;
 
 import android.view.View;
-
-import app.dialog.ExitDialogFragment;
 
 /**
  * Exit dialog button: 0 (OK) finishes the activity and so leaves the app, 1 (Cancel) only closes

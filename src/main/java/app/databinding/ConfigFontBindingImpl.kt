@@ -14,8 +14,8 @@ import app.config.ConfigViewModel
 import app.customize.adapter.FontDialog
 import app.ui.click.ClickForwarder
 
-open class FontItemBinding2(component: DataBindingComponent?, views: Array<View>) :
-    BaseBinding(component, views[0], 1),
+open class ConfigFontBindingImpl(component: DataBindingComponent?, views: Array<View>) :
+    ConfigFontBinding(component, views[0], 1),
     ClickForwarder.ClickCallback {
     /**
      * Dirty bits: 0x1 means the typeface LiveData changed, 0x2 means the view model was set, 0x4

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
  * The ads_item binding DataBinderMapperImpl creates. No view expression reads the model, so it is
  * only stored.
  */
-public class AdsItemBinding2 extends AdsItemBinding {
-    public AdsItemBinding2(DataBindingComponent component, View root) {
+public class AdsItemBindingImpl extends AdsItemBinding {
+    public AdsItemBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
         setRootTag(root);
     }

@@ -12,8 +12,8 @@ import app.main.MainViewModel;
  * The main_fragment binding DataBinderMapperImpl creates. No view expression reads the viewModel,
  * so it is only stored.
  */
-public class MainFragmentBinding2 extends MainFragmentBinding {
-    public MainFragmentBinding2(DataBindingComponent component, View root) {
+public class MainFragmentBindingImpl extends MainFragmentBinding {
+    public MainFragmentBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
         setRootTag(root);
     }

@@ -12,8 +12,8 @@ import app.ui.photo.PhotoViewModel;
  * The photo_fragment binding DataBinderMapperImpl creates. No view expression reads the viewModel,
  * so it is only stored.
  */
-public class PhotoFragmentBinding2 extends PhotoFragmentBinding {
-    public PhotoFragmentBinding2(DataBindingComponent component, View root) {
+public class PhotoFragmentBindingImpl extends PhotoFragmentBinding {
+    public PhotoFragmentBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
         setRootTag(root);
     }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import app.config.ConfigViewModel;
 
 /**
- * Binding type of the font row (layout/config_font) of the config screen; FontItemBinding2 is
+ * Binding type of the font row (layout/config_font) of the config screen; ConfigFontBindingImpl is
  * the binding DataBinderMapperImpl creates for it.
  */
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class ConfigFontBinding extends ViewDataBinding {
     protected ConfigViewModel mViewModel;
 
-    protected BaseBinding(DataBindingComponent component, View root, int localFieldCount) {
+    protected ConfigFontBinding(DataBindingComponent component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
     }
 

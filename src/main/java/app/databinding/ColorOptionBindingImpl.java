@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The color_option binding DataBinderMapperImpl creates; the layout has no variable.
  */
-public class ColorOptionBinding2 extends ColorOptionBinding {
-    public ColorOptionBinding2(DataBindingComponent component, View root) {
+public class ColorOptionBindingImpl extends ColorOptionBinding {
+    public ColorOptionBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
         setRootTag(root);
     }
