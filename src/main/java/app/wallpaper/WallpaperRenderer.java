@@ -271,15 +271,15 @@ public class WallpaperRenderer {
      */
     public static void drawPoints(Canvas canvas, Paint paint, List<PointModel> list) {
         // All hexagons share this radius; for layout 8 it is 62.5 + 6 = 68.5.
-        final float p = list.get(0).size + list.get(0).space;
+        final float radius = list.get(0).size + list.get(0).space;
         for (PointModel point : list) {
             canvas.save();
             Path path = new Path();
             // Angles 30, 90, … 330 give six vertices 60° apart.
             for (int angle = 30; angle <= 330; angle += 60) {
                 float radians = (float) Math.toRadians(angle);
-                float x = (float) GeometryUtils.polarX(radians, p, p, p, point.x, point.x, point.x);
-                float y = (float) GeometryUtils.polarY(radians, p, p, p, point.y, point.y, point.y);
+                float x = (float) GeometryUtils.polarX(radians, radius, radius, radius, point.x, point.x, point.x);
+                float y = (float) GeometryUtils.polarY(radians, radius, radius, radius, point.y, point.y, point.y);
                 // The first vertex starts the path and the rest are joined to it with lines.
                 if (angle == 30) {
                     path.moveTo(x, y);
@@ -297,7 +297,6 @@ public class WallpaperRenderer {
      */
     public static Bitmap createDefaultBitmap(Context context) {
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
-        String logTag = DatabaseHelper.logTag;
         return createWallpaperBitmap(context,  databaseHelper.getClockConfig(4));
     }
 }

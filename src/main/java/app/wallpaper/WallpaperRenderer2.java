@@ -417,14 +417,14 @@ public class WallpaperRenderer2 {
             path.close();
             canvas.drawPath(path, paint);
 
-            // widthHex = 500, so midTop lands at x = 0 and midBottom at x = 1000, both at p2's
+            // widthHex = 500, so midLeft lands at x = 0 and midRight at x = 1000, both at p2's
             // height. The two side pieces below therefore reach the canvas edges.
             float widthHex = step * 2.5f;
-            PointModel midTop = new PointModel(canvas.getWidth() / 2 - widthHex, p2.y);
-            PointModel midBottom = new PointModel(canvas.getWidth() / 2 + widthHex, p2.y);
+            PointModel midLeft = new PointModel(canvas.getWidth() / 2 - widthHex, p2.y);
+            PointModel midRight = new PointModel(canvas.getWidth() / 2 + widthHex, p2.y);
 
             path = new Path();
-            path.moveTo(midTop.x - 4, midTop.y + 2);
+            path.moveTo(midLeft.x - 4, midLeft.y + 2);
             path.lineTo(p6o.x - 4, p6o.y + 2);
             path.lineTo(p6.x - 4, p6.y + 2);
             path.lineTo(p5.x - 4, p5.y + 2);
@@ -432,7 +432,7 @@ public class WallpaperRenderer2 {
             canvas.drawPath(path, paint);
 
             path = new Path();
-            path.moveTo(midBottom.x + 4, midBottom.y + 2);
+            path.moveTo(midRight.x + 4, midRight.y + 2);
             path.lineTo(p2o.x + 4, p2o.y + 2);
             path.lineTo(p2.x + 4, p2.y + 2);
             path.lineTo(p3.x + 4, p3.y + 2);
@@ -830,7 +830,6 @@ public class WallpaperRenderer2 {
      */
     public static Bitmap renderDefaultWallpaper(Context context) {
         DatabaseHelper db = DatabaseHelper.getInstance(context);
-        String tag = DatabaseHelper.logTag;
 
         int templateWallpaper = 5;
         CommonModel clockConfig = db.getClockConfig(templateWallpaper);

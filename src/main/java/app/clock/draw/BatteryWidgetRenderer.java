@@ -38,18 +38,18 @@ public final class BatteryWidgetRenderer {
         Bitmap finalBitmap = Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(finalBitmap);
         Calendar calendar = AppHelper.calendar;
-        int BatteryLevel = 0;
+        int batteryPercent = 0;
         // From Lollipop on, the capacity property is already a percent. Older versions read the
         // sticky battery broadcast and scale level/scale to a percent, e.g. 45/100 gives 45.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            BatteryLevel = ((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+            batteryPercent = ((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         } else {
             Intent intent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             int level = (intent != null) ? intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) : -1;
             int scale = (intent != null) ? intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1) : -1;
 
-            double batteryLevel = (double) level / (double) scale;
-            BatteryLevel = (int) (batteryLevel * 100);
+            double levelFraction = (double) level / (double) scale;
+            batteryPercent = (int) (levelFraction * 100);
         }
         Intent batteryStatus = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
@@ -57,7 +57,6 @@ public final class BatteryWidgetRenderer {
         // while it sits at 100%.
         boolean isCharging = (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL); // 2,5
         DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
-        String databaseTag = DatabaseHelper.logTag;
         CommonModel config = dbHelper.getClockConfig(3);
         int canvasHeightMiddle = canvas.getHeight() / 2;
         int maxfontSize = 220;
@@ -78,11 +77,11 @@ public final class BatteryWidgetRenderer {
         canvas.translate(80, canvasHeightMiddle-(iconHeight/2f) + iconBorder);
         // The fill grows from the bottom. At 40%, 75 * 0.6 = 45, so the rect spans 45..75, which
         // is 30px tall.
-        float percentHeight = (float) iconHeight * (1 - BatteryLevel/100f);
-        RectF borderRect = new RectF(0, percentHeight, iconWidth, iconHeight);
+        float percentHeight = (float) iconHeight * (1 - batteryPercent/100f);
+        RectF fillRect = new RectF(0, percentHeight, iconWidth, iconHeight);
         paint = GeometryUtils.createPaint(true);
         paint.setColor(config.text_value_color);
-        canvas.drawRoundRect(borderRect, 5, 5, paint);
+        canvas.drawRoundRect(fillRect, 5, 5, paint);
         // The fill is drawn before the icon, so the tinted outline lies on top of it.
         canvas.restore();
 
@@ -115,7 +114,7 @@ public final class BatteryWidgetRenderer {
         Typeface bold = Typeface.create(typeface, Typeface.BOLD);
         paint.setTypeface(bold);
         Rect bbox = new Rect();
-        String percent = BatteryLevel + "%";
+        String percent = batteryPercent + "%";
         paint.getTextBounds(percent, 0, percent.length(), bbox);
         int padding = 50;
         // iconWidth is 100 here, not 40, so the text starts at 50 + 100 + 50 = 200, right of the

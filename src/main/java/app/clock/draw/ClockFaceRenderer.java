@@ -39,8 +39,8 @@ public final class ClockFaceRenderer {
     // The face is square, using the configured width for both sides.
     Bitmap finalBitmap = Bitmap.createBitmap(paintFactory.width, paintFactory.width, Bitmap.Config.ARGB_8888);
     Canvas finalCanvas = new Canvas(finalBitmap);
-    finalCanvas.drawBitmap(background.createBitmap(), (Rect) null,
-    new Rect(0, 0, finalCanvas.getWidth(), finalCanvas.getHeight()), (Paint) null);
+    finalCanvas.drawBitmap(background.createBitmap(), null,
+    new Rect(0, 0, finalCanvas.getWidth(), finalCanvas.getHeight()), null);
     // Initialise centre coordinates
     float xCenter = finalCanvas.getWidth() / 2.0F;
     float yCenter = finalCanvas.getHeight() / 2.0F;
@@ -63,32 +63,32 @@ public final class ClockFaceRenderer {
       double centerX = (double) xCenter;
       // These calculate the positions of the hours and assign them to the hrPos object
       PointModel hrPos = new PointModel(
-      (float) GeometryUtils.polarX((double) Math.toRadians((double) degrees), radius, radius, radius, centerX, centerX, centerX),
-      (float) GeometryUtils.polarY((double) Math.toRadians((double) degrees), radius, radius, radius, centerY, centerY, centerY)
+      (float) GeometryUtils.polarX(Math.toRadians(degrees), radius, radius, radius, centerX, centerX, centerX),
+      (float) GeometryUtils.polarY(Math.toRadians(degrees), radius, radius, radius, centerY, centerY, centerY)
       );
-      String angleStr = i == 0 ? "12" : String.valueOf(i * 3);
+      String label = i == 0 ? "12" : String.valueOf(i * 3);
       bounds = new Rect();
-      paint.getTextBounds(angleStr, 0, angleStr.length(), bounds);
+      paint.getTextBounds(label, 0, label.length(), bounds);
       // Shifting by half the text bounds centres each label on its point.
-      finalCanvas.drawText(angleStr, hrPos.x - bounds.width() / 2, hrPos.y + bounds.height() / 2, paint);
+      finalCanvas.drawText(label, hrPos.x - bounds.width() / 2, hrPos.y + bounds.height() / 2, paint);
     }
     float xCenterHour = finalCanvas.getWidth() / 2.0F;
     float yCenterHour = finalCanvas.getHeight() / 2.0F;
-    float pivotOffset = 300.0F;
+    float tipY = 300.0F;
 
     PointModel center = new PointModel(xCenterHour, yCenterHour);
-    PointModel pivot = new PointModel(xCenterHour, pivotOffset);
+    PointModel tip = new PointModel(xCenterHour, tipY);
     Calendar calendar = Calendar.getInstance();
     // HOUR runs 0..11 and the minutes add a fraction, so 3:30 gives 3.5 * 30 = 105 degrees.
-    float rotateDegree = (float)(calendar.get(Calendar.HOUR) + calendar.get(Calendar.MINUTE) / 60.0F) * 360.0F / (float)12;
+    float rotateDegree = (calendar.get(Calendar.HOUR) + calendar.get(Calendar.MINUTE) / 60.0F) * 360.0F / 12;
     finalCanvas.save();
     // The hand is drawn straight up from the centre to y = 300 and then rotated. Save and restore
     // keep the rotation off later drawing.
     finalCanvas.rotate(rotateDegree, xCenterHour, yCenterHour);
     float startX = center.x;
     float startY = center.y;
-    float stopX = pivot.x;
-    float stopY = pivot.y;
+    float stopX = tip.x;
+    float stopY = tip.y;
     Paint needlePaint = paintFactory.createPaint();
     needlePaint.setStrokeCap(Paint.Cap.ROUND);
     needlePaint.setStrokeWidth(needleWidth);
@@ -98,19 +98,18 @@ public final class ClockFaceRenderer {
     float xCenterMinute = finalCanvas.getWidth() / 2.0F;
     float yCenterMinute = finalCanvas.getHeight() / 2.0F;
     
-    float spaceWidth = needleWidth;
     int borderWidth = 3;
     
     Paint dotPaint = paintFactory.createPaint();
     dotPaint.setColor(config.needle_color);
     // The centre dot has radius 80 / 3, about 26.7.
-    finalCanvas.drawCircle(xCenterMinute, yCenterMinute, spaceWidth / (float)borderWidth, dotPaint);
+    finalCanvas.drawCircle(xCenterMinute, yCenterMinute, needleWidth / borderWidth, dotPaint);
     
-    pivotOffset = 120F;
+    tipY = 120F;
     
     center = new PointModel(xCenterMinute, yCenterMinute);
     // The minute hand ends at y = 120, so it is longer than the hour hand.
-    pivot = new PointModel(xCenterMinute, pivotOffset);
+    tip = new PointModel(xCenterMinute, tipY);
     finalCanvas.save();
     int minute = calendar.get(Calendar.MINUTE);
     // Only whole minutes count, e.g. 15 gives 90 degrees.
@@ -119,12 +118,12 @@ public final class ClockFaceRenderer {
     
     startX = center.x;
     startY = center.y;
-    stopX = pivot.x;
-    stopY = pivot.y;
+    stopX = tip.x;
+    stopY = tip.y;
     
     needlePaint = paintFactory.createPaint();
     needlePaint.setStrokeCap(Paint.Cap.ROUND);
-    needlePaint.setStrokeWidth(needleWidth/ (float)borderWidth);
+    needlePaint.setStrokeWidth(needleWidth / borderWidth);
     needlePaint.setColor(config.needle_color);
     needlePaint.setAlpha(200);
     
@@ -145,8 +144,7 @@ public final class ClockFaceRenderer {
     List<CommonModel> fonts = AppHelper.getFontModels(context);
     typeface = fonts.get(config.font).typeface;
     
-    CommonModel config = this.config;
-    this.background = new BitmapGenerator(context, config);
+    this.background = new BitmapGenerator(context, this.config);
     this.needleWidth = 80.0F;
   }
 }

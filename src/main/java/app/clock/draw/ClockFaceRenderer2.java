@@ -123,9 +123,8 @@ public final class ClockFaceRenderer2 {
         // Each label gets an equal share of the three-quarter arc. With a width of 1080, radius is
         // 540 - 50 = 490, the arc is 490 * 2π * 3/4 ≈ 2309 px, and 31 days give about 74.5 px
         // each, so text must stay under 44.5 px wide.
-        double radiusDayNum = radius;
-        double earcLength = radiusDayNum * Math.PI * 2 * 3 / 4;
-        double textAreaWidth = earcLength / items.size();
+        double arcLength = radius * Math.PI * 2 * 3 / 4;
+        double textAreaWidth = arcLength / items.size();
 
         // Set initial text size
         float textSize = 29f;
@@ -168,11 +167,11 @@ public final class ClockFaceRenderer2 {
             }
 
             Path path = new Path();
-            path.addArc(arcRect, (float) (i * stepSweep + 225f), (float) stepSweep);
+            path.addArc(arcRect, i * stepSweep + 225f, stepSweep);
             // The horizontal offset centres the text in its slot. The vertical offset of half the
             // text height moves the baseline below the path, so the glyphs sit across the ring's
             // centre line.
-            canvas.drawTextOnPath(text, path, (float) (textAreaWidth / 2f - textBounds.width() / 2f), (float) (textBounds.height() / 2f), textPaint);
+            canvas.drawTextOnPath(text, path, (float) (textAreaWidth / 2f - textBounds.width() / 2f), textBounds.height() / 2f, textPaint);
         }
 
         WidgetModel item;
@@ -201,62 +200,61 @@ public final class ClockFaceRenderer2 {
         Calendar calendar = Calendar.getInstance();
         // Start from the first day so that setting a shorter month does not roll over
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        ArrayList<WidgetModel> items2 = new ArrayList<>();
+        ArrayList<WidgetModel> ringItems = new ArrayList<>();
 
         item = new WidgetModel();
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.FEBRUARY);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.FEBRUARY);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.MARCH);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.MARCH);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.APRIL);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.APRIL);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.MAY);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.MAY);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.JUNE);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.JUNE);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.JULY);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.JULY);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.AUGUST);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.AUGUST);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.SEPTEMBER);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.SEPTEMBER);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.OCTOBER);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.OCTOBER);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.NOVEMBER);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.NOVEMBER);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.MONTH, Calendar.DECEMBER);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.MONTH, Calendar.DECEMBER);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        items2.add(item);
+        ringItems.add(item);
 
 
         //xac dinh chu vi o de viet. So sanh voi do dai chuoi text
-        stepSweep = 270f / (float) items2.size();
+        stepSweep = 270f / (float) ringItems.size();
         extraPadding = 30;  // Outside padding for edges
 
-        radiusDayNum = radius;
-        earcLength = radiusDayNum * Math.PI * 2 * 3 / 4;
-        textAreaWidth = earcLength / items2.size();
+        arcLength = radius * Math.PI * 2 * 3 / 4;
+        textAreaWidth = arcLength / ringItems.size();
 
         // Set initial text size
         textSize = 40f;
         textPaint.setTextSize(textSize);
 
-        for (int i = 0; i < items2.size(); i++) {
+        for (int i = 0; i < ringItems.size(); i++) {
             // get month name
-            String text = AppHelper.formatDate(items2.get(i).timeInMillis, "MMM");
+            String text = AppHelper.formatDate(ringItems.get(i).timeInMillis, "MMM");
 
             // auto resize text size of value if too long
             while (true) {
@@ -283,7 +281,7 @@ public final class ClockFaceRenderer2 {
             }
 
             // The middle ring highlights by month, while the outer ring highlights by exact day.
-            if (AppHelper.isSameMonth(items2.get(i).timeInMillis, Calendar.getInstance().getTimeInMillis())) {
+            if (AppHelper.isSameMonth(ringItems.get(i).timeInMillis, Calendar.getInstance().getTimeInMillis())) {
                 textPaint.setTypeface(boldTypeface);
                 textPaint.setAlpha(255);
             } else {
@@ -293,8 +291,8 @@ public final class ClockFaceRenderer2 {
 
             Path path = new Path();
             // The month ring starts at 135°, so its gap lies at the bottom between 45° and 135°.
-            path.addArc(arcRect, (float) (i * stepSweep + 135f), (float) stepSweep);
-            canvas.drawTextOnPath(text, path, (float) (textAreaWidth / 2f - textBounds.width() / 2f), (float) (textBounds.height() / 2f), textPaint);
+            path.addArc(arcRect, i * stepSweep + 135f, stepSweep);
+            canvas.drawTextOnPath(text, path, (float) (textAreaWidth / 2f - textBounds.width() / 2f), textBounds.height() / 2f, textPaint);
         }
 
         // endregion
@@ -322,47 +320,46 @@ public final class ClockFaceRenderer2 {
 
         // Draw weeks
         calendar = Calendar.getInstance();
-        items2 = new ArrayList<>();
+        ringItems = new ArrayList<>();
 
         item = new WidgetModel();
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        item = GeometryUtils.createCalendarModel(items2, item, calendar, Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+        item = GeometryUtils.createCalendarModel(ringItems, item, calendar, Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
 
         item.timeInMillis = calendar.getTimeInMillis();
-        items2.add(item);
+        ringItems.add(item);
 
 
         //xac dinh chu vi o de viet. So sanh voi do dai chuoi text
-        stepSweep = 270f / (float) items2.size();
+        stepSweep = 270f / (float) ringItems.size();
         extraPadding = 30;  // Outside padding for edges
 
-        radiusDayNum = radius;
-        earcLength = radiusDayNum * Math.PI * 2 * 3 / 4;
-        textAreaWidth = earcLength / items2.size();
+        arcLength = radius * Math.PI * 2 * 3 / 4;
+        textAreaWidth = arcLength / ringItems.size();
 
         // Set initial text size
         textSize = 45f;
         textPaint.setTextSize(textSize);
 
-        for (int i = 0; i < items2.size(); i++) {
+        for (int i = 0; i < ringItems.size(); i++) {
             // get day of week name
-            String text = AppHelper.formatDate(items2.get(i).timeInMillis, "EEE");
+            String text = AppHelper.formatDate(ringItems.get(i).timeInMillis, "EEE");
 
             // auto resize text size of value if too long
             while (true) {
@@ -386,7 +383,7 @@ public final class ClockFaceRenderer2 {
                 textPaint.getTextBounds(text, 0, text.length(), textBounds);
             }
 
-            if (AppHelper.isSameDay(items2.get(i).timeInMillis, Calendar.getInstance().getTimeInMillis())) {
+            if (AppHelper.isSameDay(ringItems.get(i).timeInMillis, Calendar.getInstance().getTimeInMillis())) {
                 textPaint.setTypeface(boldTypeface);
                 textPaint.setAlpha(255);
             } else {
@@ -396,23 +393,22 @@ public final class ClockFaceRenderer2 {
 
             Path path = new Path();
             // The weekday ring starts at 45°, so its gap lies on the right between 315° and 45°.
-            path.addArc(arcRect, (float) (i * stepSweep + 45f), (float) stepSweep);
-            canvas.drawTextOnPath(text, path, (float) (textAreaWidth / 2f - textBounds.width() / 2f), (float) (textBounds.height() / 2f), textPaint);
+            path.addArc(arcRect, i * stepSweep + 45f, stepSweep);
+            canvas.drawTextOnPath(text, path, (float) (textAreaWidth / 2f - textBounds.width() / 2f), textBounds.height() / 2f, textPaint);
         }
         // endregion
 
         // region| Inner // Draw background for clock
-        final float maxRadius = bitmap.getWidth() / 2f - (ringWidth / 2f + (padding * 3 + 2.5f * ringWidth));
+        final float clockRadius = bitmap.getWidth() / 2f - (ringWidth / 2f + (padding * 3 + 2.5f * ringWidth));
         // The disc edge sits 50 + 30 + 250 = 330 px in from the bitmap edge, which is 10 px inside
         // the weekday ring's inner edge at 320 px.
-        final float radiusClock = maxRadius;
-        final float X = bitmap.getWidth() / 2f;
-        final float Y = bitmap.getHeight() / 2f;
+        final float clockCenterX = bitmap.getWidth() / 2f;
+        final float clockCenterY = bitmap.getHeight() / 2f;
 
         paint = GeometryUtils.createPaint(true);
         paint.setColor(config.color_background);
 
-        canvas.drawCircle(X, Y, radiusClock, paint);
+        canvas.drawCircle(clockCenterX, clockCenterY, clockRadius, paint);
         // endregion
 
 

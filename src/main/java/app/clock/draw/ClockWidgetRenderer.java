@@ -25,24 +25,23 @@ public final class ClockWidgetRenderer {
   public CommonModel commonModel;
   public final WallpaperConfig sizeConfig;
   public final Context context;
-  public final float outerRadius;
+  public final float ringWidth;
   public final float padding;
   public final Paint paint;
   public final Rect textBounds;
   public final Typeface baseTypeface;
   public final Typeface boldTypeface;
-  public final Typeface lightTypeface;
+  public final Typeface normalTypeface;
 
   public ClockWidgetRenderer(final Context context) {
     this.context = context;
     this.sizeConfig = new WallpaperConfig(context);
     final DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
-    final String databaseName = databaseHelper.databaseName;
     this.commonModel = databaseHelper.getClockConfig(7);
     final List<CommonModel> fontModels = AppHelper.getFontModels(context);
     // commonModel.font must be a valid index into the font list.
     this.baseTypeface = fontModels.get(this.commonModel.font).typeface;
-    this.outerRadius = 100;
+    this.ringWidth = 100;
     this.padding = 10;
     this.textBounds = new Rect();
     this.paint = GeometryUtils.createPaint(true);
@@ -50,7 +49,7 @@ public final class ClockWidgetRenderer {
     // Only a starting value; every drawing step sets its own size.
     this.paint.setTextSize(65);
     this.boldTypeface = Typeface.create(baseTypeface, Typeface.BOLD);
-    this.lightTypeface = Typeface.create(baseTypeface, Typeface.NORMAL);
+    this.normalTypeface = Typeface.create(baseTypeface, Typeface.NORMAL);
   }
 
   public final Bitmap renderClockFace() {
@@ -60,65 +59,65 @@ public final class ClockWidgetRenderer {
     final Canvas bitmapCanvas = new Canvas(finalBitmap);
 
     RectF dayLabelBounds;
-    RectF borderBounds;
-    RectF allHoursBounds;
-    Path northPath;
+    RectF minuteBounds;
+    RectF hourBounds;
+    Path labelPath;
     dayLabelBounds = new RectF(
-        this.outerRadius * 2 + this.padding * 2,
-        this.outerRadius * 2 + this.padding * 2,
-        bitmapCanvas.getWidth() / 1 - (this.outerRadius * 2 + this.padding * 2),
-        bitmapCanvas.getHeight() / 1 - (this.outerRadius * 2 + this.padding * 2));
+        this.ringWidth * 2 + this.padding * 2,
+        this.ringWidth * 2 + this.padding * 2,
+        bitmapCanvas.getWidth() - (this.ringWidth * 2 + this.padding * 2),
+        bitmapCanvas.getHeight() - (this.ringWidth * 2 + this.padding * 2));
     final Calendar calendar = Calendar.getInstance();
     final ArrayList<WidgetModel> daysOfWeekModels = new ArrayList<>();
-    final WidgetModel parsedModel = new WidgetModel();
+    final WidgetModel sundayModel = new WidgetModel();
     // Sets the calendar to the Sunday of its current week. The chain below then yields seven dated
     // models.
     calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-    parsedModel.timeInMillis = calendar.getTimeInMillis();
+    sundayModel.timeInMillis = calendar.getTimeInMillis();
     // Each call adds the previous model to the list, sets the given calendar field and returns a new model
-    final WidgetModel mondayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, parsedModel, calendar, 7, Calendar.MONDAY);
+    final WidgetModel mondayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, sundayModel, calendar, Calendar.DAY_OF_WEEK, Calendar.MONDAY);
     mondayModel.timeInMillis = calendar.getTimeInMillis();
-    final WidgetModel tuesdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, mondayModel, calendar, 7, Calendar.TUESDAY);
+    final WidgetModel tuesdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, mondayModel, calendar, Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
     tuesdayModel.timeInMillis = calendar.getTimeInMillis();
-    final WidgetModel wednesdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, tuesdayModel, calendar, 7, Calendar.WEDNESDAY);
+    final WidgetModel wednesdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, tuesdayModel, calendar, Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
     wednesdayModel.timeInMillis = calendar.getTimeInMillis();
-    final WidgetModel thursdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, wednesdayModel, calendar, 7, Calendar.THURSDAY);
+    final WidgetModel thursdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, wednesdayModel, calendar, Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
     thursdayModel.timeInMillis = calendar.getTimeInMillis();
-    final WidgetModel fridayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, thursdayModel, calendar, 7, Calendar.FRIDAY);
+    final WidgetModel fridayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, thursdayModel, calendar, Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
     fridayModel.timeInMillis = calendar.getTimeInMillis();
-    final WidgetModel saturdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, fridayModel, calendar, 7, Calendar.SATURDAY);
+    final WidgetModel saturdayModel = GeometryUtils.createCalendarModel(daysOfWeekModels, fridayModel, calendar, Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
     saturdayModel.timeInMillis = calendar.getTimeInMillis();
     // createCalendarModel only appends the previous model, so Saturday has to be added here.
     daysOfWeekModels.add(saturdayModel);
     // Spacing for the seven rotated day labels. Bounds are inset by 220 px on each side, so a 1000
     // px bitmap gives 560 / 8.5 ≈ 65.9 px.
-    final float f2 = (dayLabelBounds.width()) / 8.5f;
-    final float f3 = (bitmapCanvas.getHeight()) / 2.0f + 50;
+    final float dayLabelSpacing = (dayLabelBounds.width()) / 8.5f;
+    final float dayLabelY = (bitmapCanvas.getHeight()) / 2.0f + 50;
     final int daysCount = daysOfWeekModels.size();
     for (int dayIndex = 0; dayIndex < daysCount; dayIndex++) {
       bitmapCanvas.save();
-      final float f4 = outerRadius * 2 + padding * 2 + (f2 * dayIndex);
+      final float dayLabelX = ringWidth * 2 + padding * 2 + (dayLabelSpacing * dayIndex);
       // Rotates around the label's start point, so each name slants upward from its own anchor.
-      bitmapCanvas.rotate(-45, f4, f3);
+      bitmapCanvas.rotate(-45, dayLabelX, dayLabelY);
       if (AppHelper.isSameDay(daysOfWeekModels.get(dayIndex).timeInMillis, Calendar.getInstance().getTimeInMillis())) {
         paint.setTypeface(boldTypeface);
         paint.setAlpha(255);
         paint.setTextSize(50);
       } else {
-        paint.setTypeface(lightTypeface);
+        paint.setTypeface(normalTypeface);
         paint.setAlpha(127);
         paint.setTextSize(40);
       }
-      bitmapCanvas.drawText(AppHelper.formatDate(daysOfWeekModels.get(dayIndex).timeInMillis, "EEEE"), f4, f3, paint);
+      bitmapCanvas.drawText(AppHelper.formatDate(daysOfWeekModels.get(dayIndex).timeInMillis, "EEEE"), dayLabelX, dayLabelY, paint);
       bitmapCanvas.restore();
     }
-    final float minuteInset = outerRadius * 0.5f;
+    final float minuteInset = ringWidth * 0.5f;
     final float minuteRadius = (bitmapCanvas.getWidth()) / 2 - minuteInset;
-    borderBounds = new RectF(
+    minuteBounds = new RectF(
         minuteInset,
         minuteInset,
-        bitmapCanvas.getWidth() / 1 - minuteInset,
-        bitmapCanvas.getHeight() / 1 - minuteInset);
+        bitmapCanvas.getWidth() - minuteInset,
+        bitmapCanvas.getHeight() - minuteInset);
     // Read once so every label compares against the same instant.
     final Calendar minuteCalendar = Calendar.getInstance();
     final double minuteArcLength = (double) minuteRadius * Math.PI * 2 / 60;
@@ -135,7 +134,7 @@ public final class ClockWidgetRenderer {
       }
 
       // Past minutes are bold at alpha 170, the current one is bold, opaque and 1.8 times larger,
-      // and future ones are light at alpha 127.
+      // and future ones are normal weight at alpha 127.
       if (minuteCalendar.get(Calendar.MINUTE) >= i) {
         this.paint.setTypeface(this.boldTypeface);
         if (minuteCalendar.get(Calendar.MINUTE) == i) {
@@ -145,31 +144,31 @@ public final class ClockWidgetRenderer {
           // enlarged label may overflow its segment.
           this.paint.getTextBounds(timeText, 0, timeText.length(), textBounds);
         } else {
-          this.paint.setAlpha((int) 170);
+          this.paint.setAlpha(170);
         }
       } else {
-        this.paint.setTypeface(this.lightTypeface);
+        this.paint.setTypeface(this.normalTypeface);
         this.paint.setAlpha(127);
       }
-      northPath = new Path();
+      labelPath = new Path();
       // Android arcs start at 3 o'clock and run clockwise, so -90 is 12 o'clock. Subtracting a
       // further 3 (half of the 6-degree segment) centres minute i on its tick: minute 0 spans -93
       // to -87.
-      northPath.addArc(borderBounds, 6.0f * i - 93, 6);
+      labelPath.addArc(minuteBounds, 6.0f * i - 93, 6);
       // The horizontal offset centres the text in its segment, e.g. a 1000 px bitmap gives radius
       // 450, segment about 47.1 px, so a 20 px label starts at about 13.6.
-      bitmapCanvas.drawTextOnPath(timeText, northPath, (float) ((minuteArcLength / 2.0f) - (textBounds.width() / 2.0f)), (textBounds.height()) / 2.0f, this.paint);
+      bitmapCanvas.drawTextOnPath(timeText, labelPath, (float) ((minuteArcLength / 2.0f) - (textBounds.width() / 2.0f)), (textBounds.height()) / 2.0f, this.paint);
       // Reset, because both the shrink loop and the enlargement change the shared paint's size for
       // the next label.
       this.paint.setTextSize(29);
     }
-    final float hourInset = outerRadius * 1.5f + padding;
+    final float hourInset = ringWidth * 1.5f + padding;
     final float hourRadius = (bitmapCanvas.getWidth()) / 2 - hourInset;
-    allHoursBounds = new RectF(
+    hourBounds = new RectF(
         hourInset,
         hourInset,
-        bitmapCanvas.getWidth() / 1 - hourInset,
-        bitmapCanvas.getHeight() / 1 - hourInset);
+        bitmapCanvas.getWidth() - hourInset,
+        bitmapCanvas.getHeight() - hourInset);
     final Calendar hourCalendar = Calendar.getInstance();
     final double hourArcLength = (double) hourRadius * Math.PI * 2 / 24;
     this.paint.setTextSize(50);
@@ -191,16 +190,16 @@ public final class ClockWidgetRenderer {
           this.paint.setTextSize(this.paint.getTextSize() * 1.8f);
           this.paint.getTextBounds(timeText, 0, timeText.length(), textBounds);
         } else {
-          this.paint.setAlpha((int) 170);
+          this.paint.setAlpha(170);
         }
       } else {
-        this.paint.setTypeface(this.lightTypeface);
+        this.paint.setTypeface(this.normalTypeface);
         this.paint.setAlpha(127);
       }
-      northPath = new Path();
+      labelPath = new Path();
       // Same rule for 24 segments of 15 degrees, so hour 0 spans -97.5 to -82.5.
-      northPath.addArc(allHoursBounds, 15.0f * i - 97.5f, 15);
-      bitmapCanvas.drawTextOnPath(timeText, northPath, (float) ((hourArcLength / 2.0f) - (textBounds.width() / 2.0f)), (textBounds.height()) / 2.0f, this.paint);
+      labelPath.addArc(hourBounds, 15.0f * i - 97.5f, 15);
+      bitmapCanvas.drawTextOnPath(timeText, labelPath, (float) ((hourArcLength / 2.0f) - (textBounds.width() / 2.0f)), (textBounds.height()) / 2.0f, this.paint);
       this.paint.setTextSize(50);
     }
     return finalBitmap;

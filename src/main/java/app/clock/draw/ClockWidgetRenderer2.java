@@ -81,17 +81,17 @@ public final class ClockWidgetRenderer2 {
         Canvas canvas = new Canvas(finalBitmap);
 
         // Tính toán bounding box cho arc
-        final float outerRadius = radius * 0.5f;
-        // This is the radius of arcBounds, which is inset by outerRadius (50) on each side. For
+        final float arcInset = radius * 0.5f;
+        // This is the radius of arcBounds, which is inset by arcInset (50) on each side. For
         // example, a width of 1000 gives 500 - 50 = 450, so oneDayLength below matches the real
         // length of each label path.
-        float arcRadius = (canvas.getWidth() / 2) - outerRadius;
+        float arcRadius = (canvas.getWidth() / 2) - arcInset;
 
         final RectF arcBounds = new RectF(
-                outerRadius,
-                outerRadius,
-                (canvas.getWidth() / 1f) - outerRadius,
-                (canvas.getHeight() / 1f) - outerRadius
+                arcInset,
+                arcInset,
+                (canvas.getWidth() / 1f) - arcInset,
+                (canvas.getHeight() / 1f) - arcInset
         );
 
         final Calendar calendar = Calendar.getInstance();
@@ -115,8 +115,7 @@ public final class ClockWidgetRenderer2 {
         seventh.timeInMillis = calendar.getTimeInMillis();
         weekList.add(seventh);
 
-        final double radiusDouble = arcRadius;
-        final double circleCircumference = (2 * Math.PI) * radiusDouble;
+        final double circleCircumference = (2 * Math.PI) * arcRadius;
         final double halfCircleCircumference = circleCircumference / 2;
         // This is the arc length of one day's slice of the top half circle. For example, π * 450 /
         // 7 ≈ 202 px. It is used both as the label width limit and to centre each label.
@@ -195,7 +194,7 @@ public final class ClockWidgetRenderer2 {
             // The horizontal offset centres the text within its slice of the path. The vertical
             // offset of half the text height moves the text off the arc line and toward the
             // centre.
-            canvas.drawTextOnPath(day, path, (float) ((oneDayLength / 2f) - (textBounds.width() / 2f)), (float) (textBounds.height() / 2f), paint);
+            canvas.drawTextOnPath(day, path, (float) ((oneDayLength / 2f) - (textBounds.width() / 2f)), textBounds.height() / 2f, paint);
         }
 
         // ==========================================
@@ -203,7 +202,7 @@ public final class ClockWidgetRenderer2 {
         // ==========================================
 
         // Kích thước và vị trí của vòng tròn Phút
-        float numDigitRadius = (canvas.getWidth() / 2) - radius;
+        float minuteTickRadius = (canvas.getWidth() / 2) - radius;
         float centerX = canvas.getWidth() / 2f;
         float centerY = canvas.getHeight() / 2f;
 
@@ -226,11 +225,11 @@ public final class ClockWidgetRenderer2 {
         for (int i = 0; i <= 59; i += smallTickSpace) {
             double rad = Math.toRadians(i * 360f / 60);
             PointModel point = new PointModel(
-                    (float) GeometryUtils.polarX(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerX, centerX, centerX),
-                    (float) GeometryUtils.polarY(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerY, centerY, centerY));
+                    (float) GeometryUtils.polarX(rad, minuteTickRadius, minuteTickRadius, minuteTickRadius, centerX, centerX, centerX),
+                    (float) GeometryUtils.polarY(rad, minuteTickRadius, minuteTickRadius, minuteTickRadius, centerY, centerY, centerY));
             PointModel point2 = new PointModel(
-                    (float) GeometryUtils.polarX(rad, numDigitRadius - 15, numDigitRadius - 15, numDigitRadius - 15, centerX, centerX, centerX),
-                    (float) GeometryUtils.polarY(rad, numDigitRadius - 15, numDigitRadius - 15, numDigitRadius - 15, centerY, centerY, centerY));
+                    (float) GeometryUtils.polarX(rad, minuteTickRadius - 15, minuteTickRadius - 15, minuteTickRadius - 15, centerX, centerX, centerX),
+                    (float) GeometryUtils.polarY(rad, minuteTickRadius - 15, minuteTickRadius - 15, minuteTickRadius - 15, centerY, centerY, centerY));
             canvas.drawLine(point.x, point.y, point2.x, point2.y, paint);
         }
 
@@ -241,39 +240,37 @@ public final class ClockWidgetRenderer2 {
         for (int i = 0; i < minuteSet.size(); i++) {
             double rad = Math.toRadians(i * 360f / minuteSet.size());
             PointModel point = new PointModel(
-                    (float) GeometryUtils.polarX(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerX, centerX, centerX),
-                    (float) GeometryUtils.polarY(rad, numDigitRadius, numDigitRadius, numDigitRadius, centerY, centerY, centerY));
+                    (float) GeometryUtils.polarX(rad, minuteTickRadius, minuteTickRadius, minuteTickRadius, centerX, centerX, centerX),
+                    (float) GeometryUtils.polarY(rad, minuteTickRadius, minuteTickRadius, minuteTickRadius, centerY, centerY, centerY));
             PointModel point2 = new PointModel(
-                    (float) GeometryUtils.polarX(rad, numDigitRadius - 30, numDigitRadius - 30, numDigitRadius - 30, centerX, centerX, centerX),
-                    (float) GeometryUtils.polarY(rad, numDigitRadius - 30, numDigitRadius - 30, numDigitRadius - 30, centerY, centerY, centerY));
+                    (float) GeometryUtils.polarX(rad, minuteTickRadius - 30, minuteTickRadius - 30, minuteTickRadius - 30, centerX, centerX, centerX),
+                    (float) GeometryUtils.polarY(rad, minuteTickRadius - 30, minuteTickRadius - 30, minuteTickRadius - 30, centerY, centerY, centerY));
             canvas.drawLine(point.x, point.y, point2.x, point2.y, paint);
         }
 
         // number minute
-        float arcBoundSize = numDigitRadius - 65f;
-        RectF arcBounds2 = new RectF(centerX - arcBoundSize, centerY - arcBoundSize, centerX + arcBoundSize, centerY + arcBoundSize);
+        float minuteLabelRadius = minuteTickRadius - 65f;
+        RectF minuteLabelBounds = new RectF(centerX - minuteLabelRadius, centerY - minuteLabelRadius, centerX + minuteLabelRadius, centerY + minuteLabelRadius);
 
-        double radius2 = arcBoundSize;
-        double TWO2 = 2;
-        float sixDegrees2 = 360f / minuteSet.size();
-        float halfSixDegrees2 = sixDegrees2 / 2;
-        // Despite its name, this is the arc length of one 30° slot: 2πr / 12. For example, a width
+        float minuteSlotDegrees = 360f / minuteSet.size();
+        float halfMinuteSlotDegrees = minuteSlotDegrees / 2;
+        // This is the arc length of one 30° slot: 2πr / 12. For example, a width
         // of 1000 gives r = 500 - 100 - 65 = 335, so the slot is about 175 px.
-        double halfOfCircle2 = (Math.PI * (TWO2 * radius2)) / minuteSet.size();
+        double minuteSlotLength = (Math.PI * (2.0 * minuteLabelRadius)) / minuteSet.size();
 
         for (int i = 0; i < minuteSet.size(); i++) {
             paint.setTextSize(50f);
 
             // Starting half a slot early centres each label on 30 * i degrees, which lines it up
             // with major tick i.
-            final float startAngle = sixDegrees2 * i - halfSixDegrees2;
-            final float sweepAngle = sixDegrees2;
+            final float startAngle = minuteSlotDegrees * i - halfMinuteSlotDegrees;
+            final float sweepAngle = minuteSlotDegrees;
 
             String number = String.valueOf(minuteSet.get(i).intValue());
 
             do {
                 paint.getTextBounds(number, 0, number.length(), textBounds);
-                if (!(textBounds.width() >= halfOfCircle2 - 20)) {
+                if (!(textBounds.width() >= minuteSlotLength - 20)) {
                     break;
                 }
                 paint.setTextSize(paint.getTextSize() - 1);
@@ -287,9 +284,9 @@ public final class ClockWidgetRenderer2 {
                 paint.getTextBounds(number, 0, number.length(), textBounds);
             } while (true);
 
-            Path path2 = new Path();
-            path2.addArc(arcBounds2, startAngle, sweepAngle);
-            canvas.drawTextOnPath(number, path2, (float) ((halfOfCircle2 / 2f) - (textBounds.width() / 2f)), (float) (textBounds.height() / 2f), paint);
+            Path path = new Path();
+            path.addArc(minuteLabelBounds, startAngle, sweepAngle);
+            canvas.drawTextOnPath(number, path, (float) ((minuteSlotLength / 2f) - (textBounds.width() / 2f)), textBounds.height() / 2f, paint);
         }
         canvas.restore();
 
@@ -299,10 +296,10 @@ public final class ClockWidgetRenderer2 {
         float inset = radius * 2;
         float inset2 = 20;
         // Kích thước và vị trí của vòng số giờ
-        float numDigitRadius2 = (canvas.getWidth() / 2) - inset;
-        float numDigitRadius3 = numDigitRadius2 - inset2;
-        float cx2 = canvas.getWidth() / 2f;
-        float cy2 = canvas.getHeight() / 2f;
+        float hourRingOuterRadius = (canvas.getWidth() / 2) - inset;
+        float hourTickRadius = hourRingOuterRadius - inset2;
+        float hourCenterX = canvas.getWidth() / 2f;
+        float hourCenterY = canvas.getHeight() / 2f;
 
         // Xoay Canvas xác định số giờ
         canvas.save();
@@ -312,13 +309,13 @@ public final class ClockWidgetRenderer2 {
         float hFloat = calendar.get(Calendar.HOUR);
         // The rotation is clockwise by 30° per hour, plus the fraction of the hour from the
         // minutes. For example, 3:30 gives 105°. HOUR runs from 0 to 11.
-        float bigTKRotateDegree = 360f * (hFloat + (calendar.get(Calendar.MINUTE) / 60f)) / 12;
-        canvas.rotate(bigTKRotateDegree, cx2, cy2);
+        float hourRotateDegree = 360f * (hFloat + (calendar.get(Calendar.MINUTE) / 60f)) / 12;
+        canvas.rotate(hourRotateDegree, hourCenterX, hourCenterY);
 
         minTickSpace = 5;
-        ArrayList<Integer> minuteSet2 = new ArrayList<>();
+        ArrayList<Integer> hourSet = new ArrayList<>();
         for (int i = 0; i <= 11; i++) {
-            minuteSet2.add(i * minTickSpace);
+            hourSet.add(i * minTickSpace);
         }
 
         // Các vạch nhỏ
@@ -328,44 +325,42 @@ public final class ClockWidgetRenderer2 {
         for (int i = 0; i <= 59; i += smallTickSpace) {
             double rad = Math.toRadians(i * 360f / 60);
             PointModel point = new PointModel(
-                    (float) GeometryUtils.polarX(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cx2, cx2, cx2),
-                    (float) GeometryUtils.polarY(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cy2, cy2, cy2));
+                    (float) GeometryUtils.polarX(rad, hourTickRadius, hourTickRadius, hourTickRadius, hourCenterX, hourCenterX, hourCenterX),
+                    (float) GeometryUtils.polarY(rad, hourTickRadius, hourTickRadius, hourTickRadius, hourCenterY, hourCenterY, hourCenterY));
             PointModel point2 = new PointModel(
-                    (float) GeometryUtils.polarX(rad, numDigitRadius3 - 10, numDigitRadius3 - 10, numDigitRadius3 - 10, cx2, cx2, cx2),
-                    (float) GeometryUtils.polarY(rad, numDigitRadius3 - 10, numDigitRadius3 - 10, numDigitRadius3 - 10, cy2, cy2, cy2));
+                    (float) GeometryUtils.polarX(rad, hourTickRadius - 10, hourTickRadius - 10, hourTickRadius - 10, hourCenterX, hourCenterX, hourCenterX),
+                    (float) GeometryUtils.polarY(rad, hourTickRadius - 10, hourTickRadius - 10, hourTickRadius - 10, hourCenterY, hourCenterY, hourCenterY));
             canvas.drawLine(point.x, point.y, point2.x, point2.y, paint);
         }
 
         // Vạch lớn (số chia hết cho 5)
         paint.setAlpha(255);
         paint.setStrokeWidth(paint.getStrokeWidth() * 2);
-        for (int i = 0; i < minuteSet2.size(); i++) {
-            double rad = Math.toRadians(i * 360f / minuteSet2.size());
+        for (int i = 0; i < hourSet.size(); i++) {
+            double rad = Math.toRadians(i * 360f / hourSet.size());
             PointModel point = new PointModel(
-                    (float) GeometryUtils.polarX(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cx2, cx2, cx2),
-                    (float) GeometryUtils.polarY(rad, numDigitRadius3, numDigitRadius3, numDigitRadius3, cy2, cy2, cy2));
+                    (float) GeometryUtils.polarX(rad, hourTickRadius, hourTickRadius, hourTickRadius, hourCenterX, hourCenterX, hourCenterX),
+                    (float) GeometryUtils.polarY(rad, hourTickRadius, hourTickRadius, hourTickRadius, hourCenterY, hourCenterY, hourCenterY));
             PointModel point2 = new PointModel(
-                    (float) GeometryUtils.polarX(rad, numDigitRadius3 - inset2, numDigitRadius3 - inset2, numDigitRadius3 - inset2, cx2, cx2, cx2),
-                    (float) GeometryUtils.polarY(rad, numDigitRadius3 - inset2, numDigitRadius3 - inset2, numDigitRadius3 - inset2, cy2, cy2, cy2));
+                    (float) GeometryUtils.polarX(rad, hourTickRadius - inset2, hourTickRadius - inset2, hourTickRadius - inset2, hourCenterX, hourCenterX, hourCenterX),
+                    (float) GeometryUtils.polarY(rad, hourTickRadius - inset2, hourTickRadius - inset2, hourTickRadius - inset2, hourCenterY, hourCenterY, hourCenterY));
             canvas.drawLine(point.x, point.y, point2.x, point2.y, paint);
         }
 
         // Số giờ
-        float arcBoundSize2 = numDigitRadius3 - 55f;
-        RectF arcBounds3 = new RectF(cx2 - arcBoundSize2, cy2 - arcBoundSize2, cx2 + arcBoundSize2, cy2 + arcBoundSize2);
+        float hourLabelRadius = hourTickRadius - 55f;
+        RectF hourLabelBounds = new RectF(hourCenterX - hourLabelRadius, hourCenterY - hourLabelRadius, hourCenterX + hourLabelRadius, hourCenterY + hourLabelRadius);
 
-        double radius3 = arcBoundSize2;
-        double TWO3 = 2;
-        float sixDegrees3 = 360f / minuteSet2.size();
-        float halfSixDegrees3 = sixDegrees3 / 2;
-        double halfOfCircle3 = (Math.PI * (TWO3 * radius3)) / minuteSet2.size();
+        float hourSlotDegrees = 360f / hourSet.size();
+        float halfHourSlotDegrees = hourSlotDegrees / 2;
+        double hourSlotLength = (Math.PI * (2.0 * hourLabelRadius)) / hourSet.size();
 
-        for (int i = 0; i < minuteSet2.size(); i++) {
+        for (int i = 0; i < hourSet.size(); i++) {
             paint.setTextSize(50f);
             paint.setTypeface(boldTypeface);
 
-            final float startAngle = sixDegrees3 * i - halfSixDegrees3;
-            final float sweepAngle = sixDegrees3;
+            final float startAngle = hourSlotDegrees * i - halfHourSlotDegrees;
+            final float sweepAngle = hourSlotDegrees;
 
             // Labels count down as the angle increases: i = 0 gives 12, i = 1 gives 11, and so on.
             // Hour h sits at 360 - 30h degrees, so the rotation above brings it to 3 o'clock.
@@ -373,7 +368,7 @@ public final class ClockWidgetRenderer2 {
 
             do {
                 paint.getTextBounds(number, 0, number.length(), textBounds);
-                if (!(textBounds.width() >= halfOfCircle3 - 20)) {
+                if (!(textBounds.width() >= hourSlotLength - 20)) {
                     break;
                 }
                 paint.setTextSize(paint.getTextSize() - 1);
@@ -388,72 +383,69 @@ public final class ClockWidgetRenderer2 {
                 paint.getTextBounds(number, 0, number.length(), textBounds);
             } while (true);
 
-            Path path3 = new Path();
-            path3.addArc(arcBounds3, startAngle, sweepAngle);
-            canvas.drawTextOnPath(number, path3, (float) ((halfOfCircle3 / 2f) - (textBounds.width() / 2f)), (float) (textBounds.height() / 2f), paint);
+            Path path = new Path();
+            path.addArc(hourLabelBounds, startAngle, sweepAngle);
+            canvas.drawTextOnPath(number, path, (float) ((hourSlotLength / 2f) - (textBounds.width() / 2f)), textBounds.height() / 2f, paint);
         }
         canvas.restore();
 
         // ==========================================
         // VẼ THANH NGANG, HÌNH TRÒN GIỮA VÀ HIỂN THỊ THỜI GIAN
         // ==========================================
-        float cx3 = canvas.getWidth() / 2f;
-        float cy3 = canvas.getHeight() / 2f;
-        float sec = radius * 4;
+        float faceCenterX = canvas.getWidth() / 2f;
+        float faceCenterY = canvas.getHeight() / 2f;
+        float centerCircleInset = radius * 4;
         // Bán kính của hình tròn ở giữa
-        float secondHandLength = (cx3) - sec;
+        float centerCircleRadius = (faceCenterX) - centerCircleInset;
         paint.setStrokeWidth(100f);
         paint.setAlpha(255);
         // The bar ends half a stroke (50 px) short of the edge, so its round cap reaches exactly
         // to the right edge.
-        float secondHandX = canvas.getWidth() - (paint.getStrokeWidth() / 2);
+        float barEndX = canvas.getWidth() - (paint.getStrokeWidth() / 2);
         paint.setColor(config.color_background);
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Vẽ thanh ngang từ tâm ra mép phải
-        canvas.drawLine(cx3, cy3, secondHandX, cy3, paint);
+        canvas.drawLine(faceCenterX, faceCenterY, barEndX, faceCenterY, paint);
         // Vẽ hình tròn ở trung tâm
         paint.setColor(config.color_background);
-        canvas.drawCircle(cx3, cy3, secondHandLength, paint);
+        canvas.drawCircle(faceCenterX, faceCenterY, centerCircleRadius, paint);
 
         // Hiển thị giờ và phút ở giữa đồng hồ  Hour:Minute
         paint.setTextSize(80f);
         paint.setColor(config.text_value_color);
 
         // Giờ (h)
-        Calendar calendar2 = Calendar.getInstance();
-        String hour = AppHelper.formatDate(calendar2.getTimeInMillis(), "h");
+        String hour = AppHelper.formatDate(Calendar.getInstance().getTimeInMillis(), "h");
         paint.getTextBounds(hour, 0, hour.length(), textBounds);
         // The time text sits on the bar. For example, at a width of 1000 the hour starts at x =
         // 720, the colon at 780 and the minutes at 820. Each baseline is shifted down by half the
         // text height so the text centres on the bar line.
-        canvas.drawText(hour, cx3 + radius * 2 + inset2, cy3 + textBounds.height() / 2, paint);
+        canvas.drawText(hour, faceCenterX + radius * 2 + inset2, faceCenterY + textBounds.height() / 2, paint);
 
         // Dấu hai chấm (:)
-        String hourDot = ":";
-        paint.getTextBounds(hourDot, 0, hourDot.length(), textBounds);
-        canvas.drawText(hourDot, cx3 + (radius * 2.5f) + 30, cy3 + textBounds.height() / 2, paint);
+        String colon = ":";
+        paint.getTextBounds(colon, 0, colon.length(), textBounds);
+        canvas.drawText(colon, faceCenterX + (radius * 2.5f) + 30, faceCenterY + textBounds.height() / 2, paint);
 
         // Phút (mm)
-        Calendar calendar3 = Calendar.getInstance();
-        String minute = AppHelper.formatDate(calendar3.getTimeInMillis(), "mm");
+        String minute = AppHelper.formatDate(Calendar.getInstance().getTimeInMillis(), "mm");
         paint.getTextBounds(minute, 0, minute.length(), textBounds);
-        canvas.drawText(minute, cx3 + radius * 3 + inset2, cy3 + textBounds.height() / 2, paint);
+        canvas.drawText(minute, faceCenterX + radius * 3 + inset2, faceCenterY + textBounds.height() / 2, paint);
 
         // AM/PM (aa)
-        Calendar calendar4 = Calendar.getInstance();
-        String ampm = AppHelper.formatDate(calendar4.getTimeInMillis(), "aa");
+        String ampm = AppHelper.formatDate(Calendar.getInstance().getTimeInMillis(), "aa");
         paint.setTextSize(30f);
         paint.getTextBounds(ampm, 0, ampm.length(), textBounds);
         // AM/PM is centred 50 px from the right edge, over the centre of the bar's round cap.
-        canvas.drawText(ampm, canvas.getWidth() - radius / 2 - (textBounds.width() / 2f), cy3 + textBounds.height() / 2, paint);
+        canvas.drawText(ampm, canvas.getWidth() - radius / 2 - (textBounds.width() / 2f), faceCenterY + textBounds.height() / 2, paint);
 
         // Text "BIGH"
         String text = "BIGH";
         paint.setTextSize(60f);
         paint.getTextBounds(text, 0, text.length(), textBounds);
         // This centres the text on the central circle.
-        float x = cx3 - textBounds.width() / 2f;
-        float y = cy3 + textBounds.height() / 2;
+        float x = faceCenterX - textBounds.width() / 2f;
+        float y = faceCenterY + textBounds.height() / 2;
         paint.setColor(config.text_value_color);
         canvas.drawText(text, x, y, paint);
 
