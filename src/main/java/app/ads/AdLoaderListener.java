@@ -22,11 +22,9 @@ public class AdLoaderListener extends AdListener {
         Log.e(owner.tag, "onAdFailedToLoad.");
 
         AdLoader adLoader = owner.adLoader;
-        boolean loading;
-        loading = adLoader.isLoading();
 
         // Listeners are notified only after the loader has stopped loading.
-        if (!loading) {
+        if (!adLoader.isLoading()) {
 
             Log.d(owner.tag, "The AdLoader has finished loading ads.");
 

@@ -35,7 +35,7 @@ public class NativeAdManager {
         this.tag = NativeAdManager.class.getSimpleName();
         this.adLoaders = new ArrayList<>();
         this.adListeners = new ArrayList<>();
-        this.adListeners.add(nativeAd -> ((MyApp) activity.getApplicationContext()).config = nativeAd);
+        this.adListeners.add(nativeAd -> ((MyApp) activity.getApplicationContext()).nativeAd = nativeAd);
 
         this.activity = activity;
 

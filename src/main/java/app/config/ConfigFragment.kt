@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.background.BitmapGenerator
-import app.customize.adapter.CustomizeAdapter as NetWorkAdapter
+import app.customize.adapter.CustomizeAdapter
 import app.data.DatabaseHelper
-import app.data.AppHelper as Utils
+import app.data.AppHelper
 import app.databinding.FragmentConfigBinding
 import com.valvotra.countday.MainActivity
 import com.valvotra.countday.R
@@ -43,7 +43,7 @@ class ConfigFragment(config: CommonModel? = null): BaseFragment<FragmentConfigBi
 
         // config.font indexes the font list; an out-of-range value throws
         // IndexOutOfBoundsException.
-        viewModel.typeface.value = Utils.getFontModels(viewModel.context)[config.font].typeface
+        viewModel.typeface.value = AppHelper.getFontModels(viewModel.context)[config.font].typeface
         if (config.id == 1 || config.id == 2) {
             viewModel.hiddenVisibility.value = View.VISIBLE
         }
@@ -72,7 +72,7 @@ class ConfigFragment(config: CommonModel? = null): BaseFragment<FragmentConfigBi
         getViewModel().backgroundColorChange.observe(viewLifecycleOwner, { color ->
             binding.configBackgroundStyle.recyclerView.adapter.let {
                 if (it != null) {
-                    if(it is NetWorkAdapter) {
+                    if(it is CustomizeAdapter) {
                         it.setItems(buildBackgroundItems(color))
                     }
                 }
@@ -83,7 +83,7 @@ class ConfigFragment(config: CommonModel? = null): BaseFragment<FragmentConfigBi
             1, 2 -> {
                 val backgroundImagesList = buildBackgroundItems(config.color_background)
                 binding.configBackgroundStyle.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                binding.configBackgroundStyle.recyclerView.adapter = NetWorkAdapter(requireContext(), backgroundImagesList, null)
+                binding.configBackgroundStyle.recyclerView.adapter = CustomizeAdapter(requireContext(), backgroundImagesList, null)
                 View.VISIBLE
             }
             else -> {
@@ -95,15 +95,15 @@ class ConfigFragment(config: CommonModel? = null): BaseFragment<FragmentConfigBi
 
         binding.ads.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            adapter = NetWorkAdapter(requireContext(), ArrayList<CommonModel>(), null)
+            adapter = CustomizeAdapter(requireContext(), ArrayList<CommonModel>(), null)
         }
 
         val application = requireActivity().applicationContext as MyApp
         // The native ad is appended only if it has already loaded when the UI is set up.
-        if (application.config != null) {
-            (binding.ads.adapter as NetWorkAdapter).addItem(Utils.createNativeAdModel(application.config))
+        if (application.nativeAd != null) {
+            (binding.ads.adapter as CustomizeAdapter).addItem(AppHelper.createNativeAdModel(application.nativeAd))
         }
-        application.adHelper?.showAdIfAvailable(requireActivity())
+        application.appOpenAdManager?.showAdIfAvailable(requireActivity())
     }
 
     override fun onResume() {

@@ -150,13 +150,13 @@ public class AppHelper {
 
     public static List<CalendarDto> getCalendarDays(long timePick, int numDays) {
         List<CalendarDto> calendars = new ArrayList<>();
-        Calendar now = Calendar.getInstance();
-        now.setTimeInMillis(timePick);
-        now.set(Calendar.DATE, 1);
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(timePick);
+        day.set(Calendar.DATE, 1);
         // The grid starts on the Sunday before the 1st. When the 1st is itself a Sunday, a full
         // previous week of 7 days is shown, so the 1st never opens the first row. For example, if
         // the 1st is a Wednesday, 3 days are shown first.
-        int firstDayOfWeek = now.get(Calendar.DAY_OF_WEEK);
+        int firstDayOfWeek = day.get(Calendar.DAY_OF_WEEK);
         int numPrev = 0;
         switch (firstDayOfWeek) {
             case Calendar.SUNDAY:
@@ -181,13 +181,13 @@ public class AppHelper {
                 numPrev = 6;
                 break;
         }
-        now.add(Calendar.DATE, -numPrev);
+        day.add(Calendar.DATE, -numPrev);
         // numDays of zero or less gives an empty list. Stepping by DATE keeps the time of day
         // across DST changes.
         for (int i = 0; i < numDays; i++) {
             CalendarDto calendarDayModel = new CalendarDto();
-            calendarDayModel.timeInMillis = now.getTimeInMillis();
-            now.add(Calendar.DATE, 1);
+            calendarDayModel.timeInMillis = day.getTimeInMillis();
+            day.add(Calendar.DATE, 1);
             calendars.add(calendarDayModel);
         }
         return calendars;
@@ -270,9 +270,9 @@ public class AppHelper {
         return model;
     }
 
-    public static CommonModel createNativeAdModel(NativeAd adModel) {
+    public static CommonModel createNativeAdModel(NativeAd nativeAd) {
         CommonModel model = new CommonModel();
-        model.unifiedNativeAd = adModel;
+        model.unifiedNativeAd = nativeAd;
         model.type = CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE;
         Random rnd = new Random();
         // Each call has an even chance of producing the small ad type.
@@ -282,9 +282,9 @@ public class AppHelper {
         return model;
     }
 
-    public static CommonModel createSmallNativeAdModel(NativeAd adModel) {
+    public static CommonModel createSmallNativeAdModel(NativeAd nativeAd) {
         CommonModel model = new CommonModel();
-        model.unifiedNativeAd = adModel;
+        model.unifiedNativeAd = nativeAd;
         model.type = CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE_SMALL;
         return model;
     }
@@ -414,8 +414,8 @@ public class AppHelper {
             // Deletion stops at the first failure and returns false, which can leave the tree
             // partly deleted. A null or missing path also returns false.
             for (int i = 0; i < children.length; i++) {
-                boolean r = deleteRecursively(new File(rootFileOrDirectory, children[i]));
-                if (!r) {
+                boolean deleted = deleteRecursively(new File(rootFileOrDirectory, children[i]));
+                if (!deleted) {
                     return false;
                 }
             }

@@ -63,7 +63,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Log.d(logTag, "checkExists()");
         // This preferences file is shared with AppPreferences, which keeps its flags next to
         // "version".
-        SharedPreferences prefs = context.getSharedPreferences("custom_status_bar", 0);
+        SharedPreferences prefs = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         int version = prefs.getInt("version", -1);
         // A new schema version replaces the stored database with the bundled copy
@@ -78,7 +78,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
         File dbFile = new File(databasePath);
-        String lastDbName;
+        String logMessage;
         // An existing file is kept unchanged, so asset changes only arrive through the version
         // check above.
         if (!dbFile.exists()) {
@@ -104,11 +104,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 inputStream.close();
                 outputStream.close();
             }
-            lastDbName = databaseName + " has been copied to " + dbFile.getAbsolutePath();
+            logMessage = databaseName + " has been copied to " + dbFile.getAbsolutePath();
         } else {
-            lastDbName = "dont init database";
+            logMessage = "dont init database";
         }
-        Log.d(logTag, lastDbName);
+        Log.d(logTag, logMessage);
     }
 
     @Override
@@ -231,25 +231,25 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
-                CommonModel icon = new CommonModel();
+                CommonModel style = new CommonModel();
                 // Every column is read by position as a string and parsed. A null or non-numeric
                 // cell throws NumberFormatException.
-                icon.id = Integer.parseInt(cursor.getString(0));
-                icon.font = Integer.parseInt(cursor.getString(1));
-                icon.style_number = Integer.parseInt(cursor.getString(2));
-                icon.enable_round = Integer.parseInt(cursor.getString(3)) == 1;
-                icon.needle_color = Integer.parseInt(cursor.getString(4));
-                icon.needle_color_use_center = Integer.parseInt(cursor.getString(5)) == 1;
-                icon.color_1 = Integer.parseInt(cursor.getString(6));
-                icon.color_2 = Integer.parseInt(cursor.getString(7));
-                icon.color_3 = Integer.parseInt(cursor.getString(8));
-                icon.color_4 = Integer.parseInt(cursor.getString(9));
-                icon.color_background = Integer.parseInt(cursor.getString(10));
-                icon.text_value_color = Integer.parseInt(cursor.getString(11));
-                icon.display = Integer.parseInt(cursor.getString(12));
-                icon.isLock = Integer.parseInt(cursor.getString(13)) == 1;
-                icon.type = CommonModel.STYLE_WIDGET;
-                list.add(icon);
+                style.id = Integer.parseInt(cursor.getString(0));
+                style.font = Integer.parseInt(cursor.getString(1));
+                style.style_number = Integer.parseInt(cursor.getString(2));
+                style.enable_round = Integer.parseInt(cursor.getString(3)) == 1;
+                style.needle_color = Integer.parseInt(cursor.getString(4));
+                style.needle_color_use_center = Integer.parseInt(cursor.getString(5)) == 1;
+                style.color_1 = Integer.parseInt(cursor.getString(6));
+                style.color_2 = Integer.parseInt(cursor.getString(7));
+                style.color_3 = Integer.parseInt(cursor.getString(8));
+                style.color_4 = Integer.parseInt(cursor.getString(9));
+                style.color_background = Integer.parseInt(cursor.getString(10));
+                style.text_value_color = Integer.parseInt(cursor.getString(11));
+                style.display = Integer.parseInt(cursor.getString(12));
+                style.isLock = Integer.parseInt(cursor.getString(13)) == 1;
+                style.type = CommonModel.STYLE_WIDGET;
+                list.add(style);
             } while (cursor.moveToNext());
 
         }
@@ -257,8 +257,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Pro and donating users get every style unlocked
         if (AppPreferences.getInstance(context).isPro()
                 || AppPreferences.getInstance(context).isDonated())
-            for (CommonModel icon : list)
-                icon.isLock = false;
+            for (CommonModel style : list)
+                style.isLock = false;
         return list;
     }
 

@@ -48,7 +48,7 @@ import app.databinding.ConfigFontBindingImpl;
 import app.ui.holder.BitmapViewHolder;
 import app.ui.holder.FontViewHolder;
 
-/** Job 4: configuring a clock in ConfigFragment, opened in MainActivity as the home screen opens it. */
+/** Configuring a clock in ConfigFragment, opened in MainActivity as the home screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConfigFragmentTest {

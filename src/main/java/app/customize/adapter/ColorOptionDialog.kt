@@ -71,11 +71,11 @@ class ColorOptionDialog : DialogFragment, View.OnClickListener {
         binding.nativeAds.layoutManager = LinearLayoutManager(activity)
         binding.nativeAds.adapter = adapter
         val app = requireActivity().applicationContext
-        // A small native ad is built when MyApp has a config; otherwise the plain ads model is
+        // A small native ad is built when MyApp has a native ad; otherwise the plain ads model is
         // used, including when the context is not MyApp.
         val admodel: CommonModel = if (app is MyApp) {
-            if (app.config != null) {
-                AppHelper.createSmallNativeAdModel(app.config)
+            if (app.nativeAd != null) {
+                AppHelper.createSmallNativeAdModel(app.nativeAd)
             } else {
                 AppHelper.createAdsModel()
             }

@@ -133,11 +133,11 @@ class FontDialog : DialogFragment, View.OnClickListener {
         binding.ads.layoutManager = LinearLayoutManager(context)
         binding.ads.adapter = admobAdapter
         val app = requireActivity().applicationContext
-        // A small native ad is built when MyApp has a config; otherwise the plain ads model is
+        // A small native ad is built when MyApp has a native ad; otherwise the plain ads model is
         // used.
         val admodel: CommonModel = if (app is MyApp) {
-            if (app.config != null) {
-                AppHelper.createSmallNativeAdModel(app.config)
+            if (app.nativeAd != null) {
+                AppHelper.createSmallNativeAdModel(app.nativeAd)
             } else {
                 AppHelper.createAdsModel()
             }

@@ -134,10 +134,10 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
                         adapter.addItem(adsModel);
                     } else {
                         // A native slot is left out, not replaced, when the application is not
-                        // MyApp or has no config; the item then follows directly.
+                        // MyApp or has no native ad; the item then follows directly.
                         if (getActivity().getApplicationContext() instanceof MyApp) {
-                            if (((MyApp) getActivity().getApplicationContext()).getConfig() != null) {
-                                adsModel = AppHelper.createNativeAdModel(((MyApp) getActivity().getApplicationContext()).getConfig());
+                            if (((MyApp) getActivity().getApplicationContext()).getNativeAd() != null) {
+                                adsModel = AppHelper.createNativeAdModel(((MyApp) getActivity().getApplicationContext()).getNativeAd());
                                 adapter.addItem(adsModel);
                             }
                         }

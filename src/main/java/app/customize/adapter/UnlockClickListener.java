@@ -26,7 +26,7 @@ public final class UnlockClickListener implements View.OnClickListener {
         if (index == 0) {
             dialog.dismiss();
         } else if (index == 1) {
-            RewardedAdManager manager = ((MyApp) dialog.requireActivity().getApplicationContext()).configHolder;
+            RewardedAdManager manager = ((MyApp) dialog.requireActivity().getApplicationContext()).rewardedAdManager;
             manager.showAd(dialog.requireActivity(), new CallbackForwarder(dialog));
         } else if (index == 2) {
             AppHelper.openAppInStore(dialog.requireActivity(), "com.example.android12designpro");

@@ -79,12 +79,12 @@ class UnlockFragment : DialogFragment, View.OnClickListener {
                 CustomizeAdapter(requireContext(), ArrayList(), null)
             binding.nativeAds.setLayoutManager(LinearLayoutManager(activity))
             binding.nativeAds.adapter = adapter
-            // The native ad model is used only when the application is MyApp and its config is
+            // The native ad model is used only when the application is MyApp and its native ad is
             // non-null. Otherwise a plain ads model is added.
-            val config =
-                if (requireActivity().applicationContext is MyApp) (requireActivity().applicationContext as MyApp).config else null
-            if (config != null) {
-                val item = AppHelper.createSmallNativeAdModel(config)
+            val nativeAd =
+                if (requireActivity().applicationContext is MyApp) (requireActivity().applicationContext as MyApp).nativeAd else null
+            if (nativeAd != null) {
+                val item = AppHelper.createSmallNativeAdModel(nativeAd)
                 adapter.addItem(item)
             } else {
                 adapter.addItem(AppHelper.createAdsModel())

@@ -50,7 +50,7 @@ class PhotoFragment(config: CommonModel? = null) : BaseFragment<PhotoFragmentBin
     override fun setupUi() {
         // requireActivity below would throw once the fragment is detached.
         if (activity == null) return
-        (requireActivity() as? MainActivity)?.setHeader(0, config.name)
+        (requireActivity() as? MainActivity)?.setHeader(View.VISIBLE, config.name)
         getViewModel().items.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
                 // Unchecked cast: items must always carry a List<CommonModel>.
@@ -79,13 +79,13 @@ class PhotoFragment(config: CommonModel? = null) : BaseFragment<PhotoFragmentBin
             CustomizeAdapter.ItemListener {
             override fun onItemSelected(model: CommonModel?) {
                 updatePreview()
-                (requireActivity().applicationContext as MyApp).adHelper?.showAdIfAvailable(requireActivity())
+                (requireActivity().applicationContext as MyApp).appOpenAdManager?.showAdIfAvailable(requireActivity())
             }
         })
         recyclerView.adapter = adapter
         // Called only after the adapter is set, so loaded rows have somewhere to go.
         loadBackgrounds()
-        (requireActivity().applicationContext as MyApp).adHelper?.showAdIfAvailable(requireActivity())
+        (requireActivity().applicationContext as MyApp).appOpenAdManager?.showAdIfAvailable(requireActivity())
     }
 
     private fun loadBackgrounds() {

@@ -12,8 +12,7 @@ public final class EmptyActivity extends BaseActivity {
 
     @Override
     public String getToolbarTitle() {
-        String str = this.screenModel.title;
-        return str;
+        return this.screenModel.title;
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.ads.AppOpenAdManager
 import app.ads.NativeAdManager
 import app.ads.RewardedAdManager
 import app.data.CacheCleaner
-import app.data.AppHelper as Utils
+import app.data.AppHelper
 import app.databinding.ActivityMainBinding
 import app.dialog.ExitDialogFragment
 import app.ui.getstarted.GetStartedFragment
@@ -32,14 +32,14 @@ class MainActivity : AppCompatActivity() {
         // application and are null-checked, so each is built at most once per process. Each is
         // given the application, so none keeps this activity alive.
         if (!isPaidUser) {
-            if (application.adSession == null) {
-                application.adSession = NativeAdManager(application)
+            if (application.nativeAdManager == null) {
+                application.nativeAdManager = NativeAdManager(application)
             }
-            if (application.adHelper == null) {
-                application.adHelper = AppOpenAdManager(application)
+            if (application.appOpenAdManager == null) {
+                application.appOpenAdManager = AppOpenAdManager(application)
             }
-            if (application.configHolder == null) {
-                application.configHolder = RewardedAdManager(application)
+            if (application.rewardedAdManager == null) {
+                application.rewardedAdManager = RewardedAdManager(application)
             }
             if (application.appOpenManager == null) {
                 application.appOpenManager = AppOpenManager(application)
@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
-        val adView = Utils.createAdView(applicationContext)
+        val adView = AppHelper.createAdView(applicationContext)
         binding.adContainer.addView(adView)
         binding.headerItem.menuButton.setOnClickListener {
             hideKeyboard()
@@ -57,15 +57,15 @@ class MainActivity : AppCompatActivity() {
         }
         binding.headerItem.shareButton.setOnClickListener {
             hideKeyboard()
-            Utils.share(applicationContext)
+            AppHelper.share(applicationContext)
         }
         binding.headerItem.rateButton.setOnClickListener {
             hideKeyboard()
-            Utils.rate(applicationContext)
+            AppHelper.rate(applicationContext)
         }
         // There is no savedInstanceState check, so GetStartedFragment is placed again on every
         // onCreate, including recreation.
-        Utils.replaceFragment(supportFragmentManager, "", R.id.main, GetStartedFragment())
+        AppHelper.replaceFragment(supportFragmentManager, "", R.id.main, GetStartedFragment())
         binding.headerItem.back.setOnClickListener {
             val backStackEntryCount = supportFragmentManager.backStackEntryCount
             // On the first screen the back arrow does nothing instead of closing the activity.
@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
         super.onPause()
         // Runs on every pause, so the alarm is rescheduled each time the activity leaves the
         // foreground.
-        Utils.scheduleAlarm(applicationContext, Utils.TYPE_TWO_DAYS)
+        AppHelper.scheduleAlarm(applicationContext, AppHelper.TYPE_TWO_DAYS)
         CacheCleaner(this).execute()
     }
     override fun onBackPressed() {
@@ -97,25 +97,25 @@ class MainActivity : AppCompatActivity() {
 
 
 
-    fun startActivityWithTransition(intent: Intent, position: Int) {
-        intent.putExtra(ScreenModel.Args, position)
+    fun startActivityWithTransition(intent: Intent, screenType: Int) {
+        intent.putExtra(ScreenModel.Args, screenType)
 
         this.startActivity(intent)
         overridePendingTransition(R.anim.move_right_in_activity, R.anim.move_left_out_activity)
 
-        (applicationContext as? MyApp)?.adHelper?.showAdIfAvailable(this@MainActivity)
+        (applicationContext as? MyApp)?.appOpenAdManager?.showAdIfAvailable(this@MainActivity)
     }
 
-    fun setBackButtonVisibility(status: Int) {
-        binding.headerItem.back.visibility = status
+    fun setBackButtonVisibility(visibility: Int) {
+        binding.headerItem.back.visibility = visibility
         // Hiding the back arrow resets the title to the app name; VISIBLE leaves the current
         // title.
-        if (status == View.GONE || status == View.INVISIBLE) {
+        if (visibility == View.GONE || visibility == View.INVISIBLE) {
             binding.headerItem.title.text = applicationContext.resources.getString(R.string.app_name)
         }
     }
-    fun setHeader(status: Int, text: String) {
-        binding.headerItem.back.visibility = status
+    fun setHeader(visibility: Int, text: String) {
+        binding.headerItem.back.visibility = visibility
         binding.headerItem.title.text = text
     }
 

@@ -61,7 +61,7 @@ import app.ui.holder.TitleViewHolder;
 import app.ui.holder.TitleWithIconViewHolder;
 import app.ui.holder.WidgetViewHolder;
 
-/** Jobs 6, 7 and 8: the font, unlock and colour option dialogs over MainActivity, and the adapter they share. */
+/** The font, unlock and colour option dialogs over MainActivity, and the adapter they share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DialogsTest {

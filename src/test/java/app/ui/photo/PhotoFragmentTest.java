@@ -56,7 +56,7 @@ import app.ui.holder.BitmapHolder;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Job 5: configuring the photo widget in PhotoFragment, opened in MainActivity as the home screen opens it. */
+/** Configuring the photo widget in PhotoFragment, opened in MainActivity as the home screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoFragmentTest {

@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 1, 2, 3, 12, 13 and 17 of the main activity, and the navigation rules they rest on. */
+/** The main activity: start, get started, home, exit dialog, share and rate, the pro flag, and the navigation rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
@@ -134,7 +134,6 @@ public class MainActivityTest {
                 .edit().putBoolean("isPro", true).commit();
     }
 
-    // Job 1
     @Test
     public void startShowsHeaderBannerAndGetStartedScreen() {
         MainActivity activity = launch();
@@ -146,12 +145,11 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.back).getVisibility());
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.ad_container)).getChildCount());
         // The native ad manager lives on the application, so it holds the application, not this activity.
-        assertSame(app, app.adSession.activity);
+        assertSame(app, app.nativeAdManager.activity);
         assertTrue(screen(activity) instanceof GetStartedFragment);
         assertTrue(activity.findViewById(R.id.start).isShown());
     }
 
-    // Job 2
     @Test
     public void getStartedBlursBackgroundAndStartOpensHome() {
         MainActivity activity = launch();
@@ -167,7 +165,6 @@ public class MainActivityTest {
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    // Job 3
     @Test
     public void homeShowsPreviewsAndCardsAndTapOpensConfig() {
         MainActivity activity = launch();
@@ -264,7 +261,6 @@ public class MainActivityTest {
         assertEquals(0, fm.getBackStackEntryCount());
     }
 
-    // Job 12
     @Test
     public void exitDialogCancelStaysAndOkFinishes() {
         MainActivity activity = launch();
@@ -286,7 +282,6 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 13
     @Test
     public void shareAndRateStartStoreIntents() {
         MainActivity activity = launch();
@@ -304,14 +299,14 @@ public class MainActivityTest {
         assertEquals(Uri.parse("market://details?id=com.valvotra.countday"), rate.getData());
     }
 
-    // Job 17: a pro user gets no ad managers and no premium offer.
+    // A pro user gets no ad managers and no premium offer.
     @Test
     public void proUserGetsNoAdManagersNorPremiumBlock() {
         setPro();
         MainActivity activity = launch();
-        assertNull(app.adSession);
-        assertNull(app.adHelper);
-        assertNull(app.configHolder);
+        assertNull(app.nativeAdManager);
+        assertNull(app.appOpenAdManager);
+        assertNull(app.rewardedAdManager);
         assertNull(app.appOpenManager);
 
         Intent infos = new Intent(activity, EmptyActivity.class).putExtra(ScreenModel.Args, ScreenModel.INFO);
@@ -321,7 +316,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, fragment.binding.premium.premiumLayout.getVisibility());
     }
 
-    // Job 17: a pro user picks a locked font without the unlock dialog.
+    // A pro user picks a locked font without the unlock dialog.
     @Test
     public void proUserChoosesLockedFontWithoutUnlockDialog() {
         setPro();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 9, 10 and 11: the header menu and the Guide and Infos screens it opens in EmptyActivity. */
+/** The header menu and the Guide and Infos screens it opens in EmptyActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
 
@@ -86,7 +86,6 @@ public class MenuScreensTest {
         return null;
     }
 
-    // Job 9
     @Test
     public void menuOpensGuideAndInfos() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -102,7 +101,6 @@ public class MenuScreensTest {
         assertTrue(shown(open(infos)) instanceof InfoFragment);
     }
 
-    // Job 10
     @Test
     public void infosShowsPremiumBlockAndRowsThatOpenStorePages() {
         EmptyActivity activity = open(screenIntent(ScreenModel.INFO));
@@ -149,7 +147,6 @@ public class MenuScreensTest {
         assertEquals(Uri.parse("market://details?id=com.example.colorstatusbar"), nextStarted().getData());
     }
 
-    // Job 11
     @Test
     public void guideShowsTextAndTitleAndUpFinishes() {
         EmptyActivity activity = open(screenIntent(ScreenModel.USER_MANUAL));

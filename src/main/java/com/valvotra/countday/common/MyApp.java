@@ -23,16 +23,16 @@ public class MyApp extends Application {
     /** When AppHelper.createAdView last let a banner through, in milliseconds since the epoch. */
     public long lastAdTime;
 
-    public NativeAdManager adSession;
+    public NativeAdManager nativeAdManager;
 
-    public AppOpenAdManager adHelper;
+    public AppOpenAdManager appOpenAdManager;
 
-    public RewardedAdManager configHolder;
+    public RewardedAdManager rewardedAdManager;
 
     public AppOpenManager appOpenManager;
 
     /** The native ad shown in the ad rows; null until NativeAdManager hands one out. */
-    public NativeAd config;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate() {
@@ -40,7 +40,7 @@ public class MyApp extends Application {
         MobileAds.initialize(this, DefaultListener.instance);
     }
 
-    public NativeAd getConfig() {
-        return config;
+    public NativeAd getNativeAd() {
+        return nativeAd;
     }
 }

@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import app.data.AppHelper as Utils
+import app.data.AppHelper
 import com.valvotra.countday.MainActivity
 import com.valvotra.countday.R
 import com.valvotra.countday.controller.broadcastReceiver.AlarmReceiver
@@ -30,7 +30,7 @@ class BarService : Service() {
         Log.d(tag, "onCreate")
         // The channel id is the app-name string, so each translation of that string gets its own
         // channel, and changing the string creates a new channel.
-        val channelId = Utils.getStringById(applicationContext, R.string.app_name)
+        val channelId = AppHelper.getStringById(applicationContext, R.string.app_name)
         val notification = NotificationCompat.Builder(applicationContext).apply {
             setSmallIcon(R.drawable.ic_notification_statusbar)
             setContentText(StringBuilder("App is display ").apply {
@@ -55,21 +55,20 @@ class BarService : Service() {
         // identifies it.
         startForeground(notificationId, notification)
 
-        val filter1 = IntentFilter()
-        filter1.addAction("android.intent.action.BATTERY_CHANGED")
+        val filter = IntentFilter()
+        filter.addAction(Intent.ACTION_BATTERY_CHANGED)
         // BATTERY_CHANGED can only be received by a receiver registered at runtime, so
         // registration happens here. It is a sticky broadcast, so the current battery state
         // arrives right after registering.
-        registerReceiver(batteryReceiver, filter1)
+        registerReceiver(batteryReceiver, filter)
     }
 
     private val batteryReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
             val action = intent.action
-            if (action == "android.intent.action.BATTERY_CHANGED") {
-                val alarm = AlarmReceiver()
+            if (action == Intent.ACTION_BATTERY_CHANGED) {
                 // Every battery change pushes an update to the BatteryProvider widgets.
-                alarm.sendUpdateBroadcast(applicationContext, BatteryProvider::class.java)
+                AlarmReceiver().sendUpdateBroadcast(applicationContext, BatteryProvider::class.java)
             }
         }
     }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Jobs 14 to 16: the home-screen widgets, their alarms and the battery service. */
+/** The home-screen widgets, their alarms and the battery service. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetsTest {
@@ -94,7 +94,7 @@ public class WidgetsTest {
         db.saveClockConfig(config);
     }
 
-    // Job 14. (500, 60) is on the face of config 1, above the "12" and beyond the hands.
+    // (500, 60) is on the face of config 1, above the "12" and beyond the hands.
     @Test
     public void placedWidgetShowsItsConfigAndSavingTheConfigRedrawsIt() {
         int id = widgets.createWidget(ClockFaceProvider4.class, R.layout.widget_image);
@@ -111,7 +111,7 @@ public class WidgetsTest {
         assertEquals(GREEN, widgetPixel(id, 500, 60));
     }
 
-    // Job 15: the two-day alarm of MainActivity.onPause reaches AlarmReceiver, which redraws every
+    // The two-day alarm of MainActivity.onPause reaches AlarmReceiver, which redraws every
     // widget and schedules the next one. (500, 100) is on the disc of config 9, above the time.
     @Test
     public void pauseSchedulesTheTwoDayAlarmWhichRedrawsWidgetsAndReschedules() {
@@ -159,7 +159,7 @@ public class WidgetsTest {
         assertNull(alarmOf(AppHelper.TYPE_MINUTE_2));
     }
 
-    // Job 16. The battery icon sits at (50..150, 200..300); charging draws the white charge mark on it.
+    // The battery icon sits at (50..150, 200..300); charging draws the white charge mark on it.
     @Test
     public void barServiceIsInTheForegroundAndRedrawsTheBatteryWidget() {
         int id = widgets.createWidget(BatteryProvider.class, R.layout.widget_image);
