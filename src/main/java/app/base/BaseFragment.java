@@ -10,10 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
+import com.valvotra.countday.BR;
 
 /**
  * Base fragment that inflates a data binding, hands it the view model, and forwards pause, resume
- * and destroy to adController when one is set.
+ * and destroy to adView when one is set.
  */
 public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends Fragment{
     public abstract int getLayoutRes();
@@ -23,7 +24,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     public final String className = getClass().getSimpleName();
     public B binding;
 
-    public AdView adController;
+    public AdView adView;
 
     /**
      * Never returns null: if binding is still unset, the method ends by throwing.
@@ -48,7 +49,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         if (p == null) {
             throw null;
         }
-        p.setVariable(1, getViewModel());
+        p.setVariable(BR.viewModel, getViewModel());
         B b = this.binding;
         if (b != null) {
             b.setLifecycleOwner(getViewLifecycleOwner());
@@ -80,8 +81,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void onPause() {
-        // With no adController the ad calls are skipped.
-        AdView ad = adController;
+        // With no adView the ad calls are skipped.
+        AdView ad = adView;
         if (ad != null) {
             ad.pause();
         }
@@ -97,7 +98,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdView ad = adController;
+        AdView ad = adView;
         if (ad != null) {
             ad.destroy();
         }
@@ -109,7 +110,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onResume() {
         super.onResume();
-        AdView ad = adController;
+        AdView ad = adView;
         if (ad != null) {
             ad.resume();
         }

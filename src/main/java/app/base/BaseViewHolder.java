@@ -26,5 +26,5 @@ public abstract class BaseViewHolder<B extends ViewDataBinding> extends Recycler
      * Called once per position. The item comes in untyped, so each subclass must cast it to what
      * it expects.
      */
-    public abstract void bind(Object messageData, int position);
+    public abstract void bind(Object item, int position);
 }

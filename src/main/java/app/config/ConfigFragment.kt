@@ -45,13 +45,12 @@ class ConfigFragment(config: CommonModel? = null): BaseFragment<FragmentConfigBi
         // IndexOutOfBoundsException.
         viewModel.typeface.value = AppHelper.getFontModels(viewModel.context)[config.font].typeface
         if (config.id == 1 || config.id == 2) {
-            viewModel.hiddenVisibility.value = View.VISIBLE
+            viewModel.backgroundColorVisibility.value = View.VISIBLE
         }
 
-        val logTag = DatabaseHelper.logTag
 
         if (config.id == 7 || config.id == 9) {
-            viewModel.visibleVisibility.value = View.GONE
+            viewModel.handColorVisibility.value = View.GONE
         }
 
         return viewModel
@@ -79,7 +78,7 @@ class ConfigFragment(config: CommonModel? = null): BaseFragment<FragmentConfigBi
             }
         })
 
-        val statusView = when (config.id) {
+        val backgroundStyleVisibility = when (config.id) {
             1, 2 -> {
                 val backgroundImagesList = buildBackgroundItems(config.color_background)
                 binding.configBackgroundStyle.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -91,7 +90,7 @@ class ConfigFragment(config: CommonModel? = null): BaseFragment<FragmentConfigBi
             }
         }
 
-        binding.configBackgroundStyle.backgroundStyle.visibility = statusView
+        binding.configBackgroundStyle.backgroundStyle.visibility = backgroundStyleVisibility
 
         binding.ads.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -119,21 +118,21 @@ class ConfigFragment(config: CommonModel? = null): BaseFragment<FragmentConfigBi
 
         // One generator renders all three previews. Their order in the list is the index compared
         // with backgroundWallpaper.
-        val bitmap1 = BitmapGenerator(requireContext(), CommonModel())
+        val generator = BitmapGenerator(requireContext(), CommonModel())
 
         val list = ArrayList<CommonModel>()
 
         list.apply {
             add(BitmapModel().apply {
-                bitmap = bitmap1.firstStyleBitmap(color)
+                bitmap = generator.firstStyleBitmap(color)
             })
 
             add(BitmapModel().apply {
-                bitmap = bitmap1.secondStyleBitmap(color)
+                bitmap = generator.secondStyleBitmap(color)
             })
 
             add(BitmapModel().apply {
-                bitmap = bitmap1.thirdStyleBitmap(color)
+                bitmap = generator.thirdStyleBitmap(color)
             })
         }
         for (index in list.indices) {

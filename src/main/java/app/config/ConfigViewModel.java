@@ -24,10 +24,10 @@ public final class ConfigViewModel extends BaseViewModel {
      /**
       * The values are set in instance initializers of anonymous subclasses.
       */
-     public final MutableLiveData<Integer> hiddenVisibility = new MutableLiveData<Integer>() {{
+     public final MutableLiveData<Integer> backgroundColorVisibility = new MutableLiveData<Integer>() {{
         setValue(View.GONE); // Thiết lập giá trị mặc định là GONE
     }};
-     public final MutableLiveData<Integer> visibleVisibility = new MutableLiveData<Integer>() {{
+     public final MutableLiveData<Integer> handColorVisibility = new MutableLiveData<Integer>() {{
         setValue(View.VISIBLE); // Thiết lập giá trị mặc định là VISIBLE
     }};
 

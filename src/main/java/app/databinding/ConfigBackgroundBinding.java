@@ -9,7 +9,7 @@ import app.config.ConfigViewModel;
 
 /**
  * Binding of layout/config_background: the background colour (colour type 1), shown only where
- * hiddenVisibility turns it on.
+ * backgroundColorVisibility turns it on.
  */
 public class ConfigBackgroundBinding extends ConfigColorBinding {
     public ConfigBackgroundBinding(DataBindingComponent component, View[] views) {
@@ -23,6 +23,6 @@ public class ConfigBackgroundBinding extends ConfigColorBinding {
 
     @Override
     protected LiveData<Integer> visibility(ConfigViewModel viewModel) {
-        return viewModel.hiddenVisibility;
+        return viewModel.backgroundColorVisibility;
     }
 }

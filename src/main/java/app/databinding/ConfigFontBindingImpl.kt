@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import com.valvotra.countday.BR
-import app.config.ConfigItemListener
+import app.config.ConfigFontCallback
 import app.config.ConfigViewModel
 import app.customize.adapter.FontDialog
 import app.ui.click.ClickForwarder
@@ -48,14 +48,14 @@ open class ConfigFontBindingImpl(component: DataBindingComponent?, views: Array<
     }
 
     override fun onViewClicked(sourceId: Int, callbackArg_0: View) {
-        val obj = mViewModel
-        if (obj != null) {
-            // Requires selectedModel.value to be non-null and obj.context to be an
+        val viewModel = mViewModel
+        if (viewModel != null) {
+            // Requires selectedModel.value to be non-null and viewModel.context to be an
             // AppCompatActivity.
             FontDialog(
-                obj.selectedModel.value!!.font,
-                ConfigItemListener(obj)
-            ).show((obj.context as AppCompatActivity).supportFragmentManager, "FontDialog")
+                viewModel.selectedModel.value!!.font,
+                ConfigFontCallback(viewModel)
+            ).show((viewModel.context as AppCompatActivity).supportFragmentManager, "FontDialog")
         }
     }
 
@@ -120,7 +120,7 @@ open class ConfigFontBindingImpl(component: DataBindingComponent?, views: Array<
     }
 
     private fun onChangeViewModelTypeface(
-        ViewModelTypeface: LiveData<Typeface?>,
+        viewModelTypeface: LiveData<Typeface?>,
         fieldId: Int
     ): Boolean {
         // Only a whole-object change (BR._all) marks the typeface dirty.
@@ -138,14 +138,14 @@ open class ConfigFontBindingImpl(component: DataBindingComponent?, views: Array<
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
         // Id 1 is the view model variable. Any other id is rejected with false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ConfigViewModel?)
             variableSet = true
         } else {

@@ -9,7 +9,7 @@ import app.config.ConfigViewModel;
 
 /**
  * Binding of layout/config_hour: the hour hand colour (colour type 3), hidden where
- * visibleVisibility turns the hands off.
+ * handColorVisibility turns the hands off.
  */
 public class ConfigHourBinding extends ConfigColorBinding {
     public ConfigHourBinding(DataBindingComponent component, View[] views) {
@@ -23,6 +23,6 @@ public class ConfigHourBinding extends ConfigColorBinding {
 
     @Override
     protected LiveData<Integer> visibility(ConfigViewModel viewModel) {
-        return viewModel.visibleVisibility;
+        return viewModel.handColorVisibility;
     }
 }

@@ -9,7 +9,7 @@ import app.config.ConfigViewModel;
 
 /**
  * Binding of layout/config_minute: the minute hand colour (colour type 4), hidden where
- * visibleVisibility turns the hands off.
+ * handColorVisibility turns the hands off.
  */
 public class ConfigMinuteBinding extends ConfigColorBinding {
     public ConfigMinuteBinding(DataBindingComponent component, View[] views) {
@@ -23,6 +23,6 @@ public class ConfigMinuteBinding extends ConfigColorBinding {
 
     @Override
     protected LiveData<Integer> visibility(ConfigViewModel viewModel) {
-        return viewModel.visibleVisibility;
+        return viewModel.handColorVisibility;
     }
 }

@@ -34,7 +34,7 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // onViewCreated reads this field, so it must be set before onViewCreated runs.
-        binding = (ExitDialogBinding) DataBindingUtil.inflate(inflater, R.layout.exit_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.exit_dialog, container, false);
         return binding.getRoot();
     }
 

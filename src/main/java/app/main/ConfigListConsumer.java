@@ -18,7 +18,6 @@ public final class ConfigListConsumer<T> implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         List it = (List) o;
-        MainViewModel mainViewModel = viewModel;
-        mainViewModel.configs.setValue(it);
+        viewModel.configs.setValue(it);
     }
 }

@@ -18,7 +18,6 @@ public final class ErrorConsumer<T> implements Consumer<Object> {
 
     @Override
     public void accept(Object throwable) {
-        MainViewModel viewModel = this.viewModel;
         viewModel.configs.setValue(new ArrayList<CommonModel>());
     }
 }

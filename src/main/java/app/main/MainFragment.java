@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class MainFragment extends BaseFragment<MainFragmentBinding, MainViewModel> {
     public static final int DEFAULT_POSITION = 0;
-    public CustomizeAdapter netWorkAdapter;
+    public CustomizeAdapter configAdapter;
 
     @Override
     public void setupUi() {
@@ -56,27 +56,27 @@ public final class MainFragment extends BaseFragment<MainFragmentBinding, MainVi
             @Override
             public void onChanged(List<CommonModel> it) {
                 // Empty lists are ignored, so the empty list ErrorConsumer posts on failure keeps
-                // the current items. netWorkAdapter is read when the callback runs, not when the
+                // the current items. configAdapter is read when the callback runs, not when the
                 // observer is registered.
                 if (!it.isEmpty())
-                    netWorkAdapter.setItems(it);
+                    configAdapter.setItems(it);
             }
         });
 
         final Context context = requireContext();
 
         final List<CommonModel> configs = new ArrayList<>();
-        netWorkAdapter = new CustomizeAdapter(context, configs, new CustomizeAdapter.ItemListener() {
+        configAdapter = new CustomizeAdapter(context, configs, new CustomizeAdapter.ItemListener() {
             @Override
-            public void onItemSelected(CommonModel i) {
-                openConfig(i);
+            public void onItemSelected(CommonModel model) {
+                openConfig(model);
             }
         });
 
         RecyclerView recyclerView = getBinding().x;
         // Two columns, laid out and scrolled vertically.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        recyclerView.setAdapter(netWorkAdapter);
+        recyclerView.setAdapter(configAdapter);
 
 
         // Load the saved configs off the main thread and publish them to the view model.
@@ -86,9 +86,9 @@ public final class MainFragment extends BaseFragment<MainFragmentBinding, MainVi
         ClockConfigLoader loader = new ClockConfigLoader<>(viewModelContext);
         ConfigListConsumer onNext = new ConfigListConsumer<>(viewModel);
         ErrorConsumer onError = new ErrorConsumer<>(viewModel);
-        LoginCompletedAction onComplete = new LoginCompletedAction(viewModel);
+        ConfigLoadCompletedAction onComplete = new ConfigLoadCompletedAction(viewModel);
         // Subscribing starts the load. A list goes to ConfigListConsumer, a failure to
-        // ErrorConsumer, and completion to LoginCompletedAction.
+        // ErrorConsumer, and completion to ConfigLoadCompletedAction.
         disposables.add(Observable.fromCallable(loader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package app.customize.adapter;
 
 import app.colorpicker.OnColorChangedListener;
-import app.ui.holder.UnlockCallback;
+import app.ui.holder.ColorItemCallback;
 
 /**
  * Khi chọn màu:
@@ -20,13 +20,13 @@ public final class ColorChangeListener implements OnColorChangedListener {
     @Override
     public final void onColorChanged(int colour) {
         // The callback may be null, and then only the dialog call below runs. A non-null callback
-        // must be an UnlockCallback, or the cast throws ClassCastException.
+        // must be a ColorItemCallback, or the cast throws ClassCastException.
         ColorOptionDialog.ColorCallback callback = host.callBack;
         if (callback != null) {
-            UnlockCallback unlockCallback = (UnlockCallback) callback;
-            unlockCallback.model.color = colour;
-            unlockCallback.holder.adapter.notifyItemChanged(unlockCallback.position);
-            unlockCallback.holder.adapter.notifyListener(unlockCallback.model);
+            ColorItemCallback colorItem = (ColorItemCallback) callback;
+            colorItem.model.color = colour;
+            colorItem.holder.adapter.notifyItemChanged(colorItem.position);
+            colorItem.holder.adapter.notifyListener(colorItem.model);
         }
         host.dismiss();
     }

@@ -44,15 +44,16 @@ import app.ui.holder.ImageViewHolder
 import app.ui.holder.ItemViewHolder
 import app.ui.holder.ModelClickListener
 import app.ui.holder.NativeAdViewHolder
-import app.ui.holder.NetworkViewHolder
+import app.ui.holder.AppNameViewHolder
 import app.ui.holder.SeekBarListener
-import app.ui.holder.SettingsViewHolder
+import app.ui.holder.FontItemViewHolder
 import app.ui.holder.SimpleViewHolder
-import app.ui.holder.TitleViewHolder
+import app.ui.holder.SeekBarViewHolder
 import app.ui.holder.TitleWithIconClickListener
 import app.ui.holder.TitleWithIconViewHolder
-import app.ui.holder.UnlockClickListener
-import app.ui.holder.WidgetViewHolder
+import app.ui.holder.ColorItemClickListener
+import app.ui.holder.MenuItemViewHolder
+import com.valvotra.countday.BR
 import com.valvotra.countday.R
 import com.valvotra.countday.model.CommonModel
 import com.valvotra.countday.model.EnumModel
@@ -77,14 +78,14 @@ class CustomizeAdapter(
         // still holds it from its previous bind, and adding a view that already has a parent
         // throws IllegalStateException.
         if (holder is SimpleViewHolder) {
-            (holder as SimpleViewHolder).binding.setModel(model)
-            (holder as SimpleViewHolder).binding.adContainer.removeAllViews()
-            (holder as SimpleViewHolder).binding.adContainer.addView((holder as SimpleViewHolder).adapter)
+            holder.binding.setModel(model)
+            holder.binding.adContainer.removeAllViews()
+            holder.binding.adContainer.addView(holder.adView)
         } else if (holder is HeaderViewHolder) {
-            (holder as HeaderViewHolder).binding.setModel(model)
-        } else if (holder is NetworkViewHolder) {
-            (holder as NetworkViewHolder).binding.setModel(model)
-            (holder as NetworkViewHolder).binding.appNameButton
+            holder.binding.setModel(model)
+        } else if (holder is AppNameViewHolder) {
+            holder.binding.setModel(model)
+            holder.binding.appNameButton
                 .setOnClickListener(ModelClickListener(holder, model))
         } else if (holder is TitleWithIconViewHolder) {
             val topicWIcon = holder as TitleWithIconViewHolder
@@ -97,27 +98,27 @@ class CustomizeAdapter(
                     model
                 )
             )
-        } else if (holder is SettingsViewHolder) {
-            (holder as SettingsViewHolder).binding.setModel(model)
+        } else if (holder is FontItemViewHolder) {
+            holder.binding.setModel(model)
             // setup border
-            (holder as SettingsViewHolder).binding.fontName
+            holder.binding.fontName
                 .setBackgroundResource(if (!model.isFocus) R.drawable.icon_border else R.drawable.icon_border_focus)
             // set text color
-            (holder as SettingsViewHolder).binding.fontName
-                .setTextColor((holder as SettingsViewHolder).context.getResources()
+            holder.binding.fontName
+                .setTextColor(holder.context.getResources()
                     .getColor(if (model.isFocus) R.color.colorWhite else R.color.colorPrimary))
-            (holder as SettingsViewHolder).binding.root
+            holder.binding.root
                 .setOnClickListener(FontSelectClickListener(holder, model, position))
             // set Fonts style
-            (holder as SettingsViewHolder).binding.fontName.setTypeface(model.typeface)
-            (holder as SettingsViewHolder).binding.lockIcon
+            holder.binding.fontName.setTypeface(model.typeface)
+            holder.binding.lockIcon
                 .setVisibility(if (model.isLock) View.VISIBLE else View.GONE)
         } else if (holder is NativeAdViewHolder) {
             // Rows with a native ad view type must carry a loaded unifiedNativeAd, because every
             // asset below is read from it.
             val nativeAd = model.unifiedNativeAd
             // Some assets are guaranteed to be in every UnifiedNativeAd.
-            val adView = (holder as NativeAdViewHolder).adView!!
+            val adView = holder.adView!!
             (adView.headlineView as TextView).text = nativeAd.headline
             adView.mediaView.setMediaContent(nativeAd.mediaContent)
             // Missing optional text assets are made INVISIBLE rather than GONE, so the layout
@@ -185,13 +186,13 @@ class CustomizeAdapter(
                     }
                 })
             }
-        } else if (holder is WidgetViewHolder) {
-            (holder as WidgetViewHolder).binding.setModel(model)
-            (holder as WidgetViewHolder).binding.arrowIcon.setVisibility(View.VISIBLE)
-            (holder as WidgetViewHolder).binding.newBadge.setVisibility(View.GONE)
-            (holder as WidgetViewHolder).binding.titleText.setText(model.title)
-            (holder as WidgetViewHolder).binding.descriptionText.setText(model.description)
-            (holder as WidgetViewHolder).binding.root.setOnClickListener(
+        } else if (holder is MenuItemViewHolder) {
+            holder.binding.setModel(model)
+            holder.binding.arrowIcon.setVisibility(View.VISIBLE)
+            holder.binding.newBadge.setVisibility(View.GONE)
+            holder.binding.titleText.setText(model.title)
+            holder.binding.descriptionText.setText(model.description)
+            holder.binding.root.setOnClickListener(
                 HolderClickListener(
                     holder,
                     model
@@ -199,43 +200,43 @@ class CustomizeAdapter(
             )
         } else if (holder is ColorViewHolder) {
             if (model != null) {
-                (holder as ColorViewHolder).binding.colorView.setBackground(
+                holder.binding.colorView.setBackground(
                     AppHelper.createRoundedBackground(
                         model.color!!,
-                        (holder as ColorViewHolder).context.resources.getColor(R.color.colorWhite),
-                        (holder as ColorViewHolder).context.applicationContext
+                        holder.context.resources.getColor(R.color.colorWhite),
+                        holder.context.applicationContext
                             .getResources().getDimension(R.dimen.color_size).toInt()
                     )
                 )
-                (holder as ColorViewHolder).binding.colorView
-                    .setOnClickListener(UnlockClickListener(holder, model, position))
+                holder.binding.colorView
+                    .setOnClickListener(ColorItemClickListener(holder, model, position))
             }
-        } else if (holder is TitleViewHolder) {
-            (holder as TitleViewHolder).binding.setModel(model)
-            val typeface = AppHelper.getSelectedTypeface((holder as TitleViewHolder).context)
-            (holder as TitleViewHolder).binding.title.setTypeface(typeface)
-            (holder as TitleViewHolder).binding.value.setTypeface(typeface)
-            (holder as TitleViewHolder).binding.value.setText((model.value + 1).toString())
+        } else if (holder is SeekBarViewHolder) {
+            holder.binding.setModel(model)
+            val typeface = AppHelper.getSelectedTypeface(holder.context)
+            holder.binding.title.setTypeface(typeface)
+            holder.binding.value.setTypeface(typeface)
+            holder.binding.value.setText((model.value + 1).toString())
             // the seek bar range depends on which setting the item edits
             when (model.enumModel) {
                 // The kind picks the range. For THICKNESS the label shows value + 1, so progress
                 // 0..24 reads as 1..25, and for TIME_ANIMATION it reads as 1..50.
-                EnumModel.THICKNESS -> (holder as TitleViewHolder).binding.seekBar
+                EnumModel.THICKNESS -> holder.binding.seekBar
                     .setMax(24)
-                EnumModel.TIME_ANIMATION -> (holder as TitleViewHolder).binding.seekBar
+                EnumModel.TIME_ANIMATION -> holder.binding.seekBar
                     .setMax(49)
                 // This range is shown as stored, so the label overwrites the value + 1 text set
                 // above and progress 0..30 reads as 0..30.
                 EnumModel.ROUNDED_SIZE -> {
-                    (holder as TitleViewHolder).binding.seekBar.setMax(30)
-                    (holder as TitleViewHolder).binding.value.setText(model.value.toString())
+                    holder.binding.seekBar.setMax(30)
+                    holder.binding.value.setText(model.value.toString())
                 }
                 else -> {}
             }
-            (holder as TitleViewHolder).binding.title.setText(model.title)
-            (holder as TitleViewHolder).binding.seekBar
+            holder.binding.title.setText(model.title)
+            holder.binding.seekBar
                 .setOnSeekBarChangeListener(SeekBarListener(holder, model, position))
-            (holder as TitleViewHolder).binding.seekBar.setProgress(model.value)
+            holder.binding.seekBar.setProgress(model.value)
         } else if (holder is BindingViewHolder) {
             val bindingHolder = holder as BindingViewHolder
             // model.name must be the name of a drawable resource. Otherwise getIdentifier returns
@@ -257,30 +258,30 @@ class CustomizeAdapter(
             bindingHolder.binding.root
                 .setOnClickListener(IconClickListener(bindingHolder, model, position))
         } else if (holder is ItemViewHolder) {
-            (holder as ItemViewHolder).binding.setModel(model)
-            (holder as ItemViewHolder).binding.button
+            holder.binding.setModel(model)
+            holder.binding.button
                 .setOnClickListener(FocusClickListener(holder, model, position))
-            (holder as ItemViewHolder).binding.title
-                .setTypeface(AppHelper.getSelectedTypeface((holder as ItemViewHolder).context))
+            holder.binding.title
+                .setTypeface(AppHelper.getSelectedTypeface(holder.context))
         } else if (holder is FontViewHolder) {
-            (holder as FontViewHolder).binding.setModel(model)
+            holder.binding.setModel(model)
 
             // setup border for font dialog
-            (holder as FontViewHolder).binding.fontName
+            holder.binding.fontName
                 .setBackgroundResource(if (!model.isFocus) R.drawable.icon_border else R.drawable.icon_border_focus)
             // set text color
-            (holder as FontViewHolder).binding.fontName
-                .setTextColor((holder as FontViewHolder).context.resources
+            holder.binding.fontName
+                .setTextColor(holder.context.resources
                     .getColor(if (model.isFocus) R.color.colorWhite else R.color.colorPrimary))
-            (holder as FontViewHolder).binding.root
+            holder.binding.root
                 .setOnClickListener(FontLockClickListener(holder, model, position))
             // set Fonts style
-            (holder as FontViewHolder).binding.fontName.setTypeface(model.typeface)
-            (holder as FontViewHolder).binding.lockIcon
+            holder.binding.fontName.setTypeface(model.typeface)
+            holder.binding.lockIcon
                 .setVisibility(if (model.isLock) View.VISIBLE else View.GONE)
         } else if (holder is BaseViewHolder<*>) {
             // init data binding object
-            (holder as BaseViewHolder<*>).binding.setVariable(1, model)
+            (holder as BaseViewHolder<*>).binding.setVariable(BR.model, model)
 
             (holder as BaseViewHolder<*>).bind(model, position)
         }
@@ -295,71 +296,63 @@ class CustomizeAdapter(
                 LayoutInflater.from(parent.context),
                 R.layout.ads_item, parent, false
             )
-            val ctx = context
             // ADS rows take their banner from AppHelper, while INLINE_ADS below builds and loads
             // its own.
-            val adView = AppHelper.createAdView(ctx)
+            val adView = AppHelper.createAdView(context)
 
-            viewHolder = SimpleViewHolder(adsItemBinding, ctx, adView)
+            viewHolder = SimpleViewHolder(adsItemBinding, context, adView)
         } else if (viewType == CommonModel.INLINE_ADS) {
             val adsItemBinding: AdsItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.ads_item, parent, false
             )
-            val ctx = context
-            val adView = AdView(ctx)
+            val adView = AdView(context)
             // load a banner only while ads are not turned off
-            if (!AppPreferences.getInstance(ctx).isAdsRemoved()) {
+            if (!AppPreferences.getInstance(context).isAdsRemoved()) {
                 // The width argument is in dp, so the adaptive banner height is computed for a
                 // 320dp wide slot.
-                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ctx, 320))
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, 320))
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                 adView.loadAd(AdRequest.Builder().build())
             }
 
-            viewHolder = SimpleViewHolder(adsItemBinding, ctx, adView)
+            viewHolder = SimpleViewHolder(adsItemBinding, context, adView)
         } else if (viewType == CommonModel.TITLE) {
             val titleBinding: TitleBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.title_item, parent, false
             )
-            val ctx = context
-            viewHolder = HeaderViewHolder(titleBinding, ctx)
+            viewHolder = HeaderViewHolder(titleBinding, context)
         } else if (viewType == CommonModel.APP_NAME) {
             val titleBinding: AppNameBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.app_name_item, parent, false
             )
-            val ctx = context
-            viewHolder = NetworkViewHolder(titleBinding, ctx, this)
+            viewHolder = AppNameViewHolder(titleBinding, context, this)
         } else if (viewType == CommonModel.TITLE_WITH_ICON) {
             val titleBinding: TitleWithIconBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.title_with_icon_item, parent, false
             )
-            val ctx = context
-            viewHolder = TitleWithIconViewHolder(titleBinding, ctx, this)
+            viewHolder = TitleWithIconViewHolder(titleBinding, context, this)
         } else if (viewType == CommonModel.TITLE_WITH_ICON) {
             val titleBinding: TitleWithIconBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.title_with_icon_item, parent, false
             )
-            val ctx = context
-            viewHolder = TitleWithIconViewHolder(titleBinding, ctx, this)
+            viewHolder = TitleWithIconViewHolder(titleBinding, context, this)
         } else if (viewType == CommonModel.FONT) {
             val fontBinding: FontBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.font_item, parent, false
             )
-            val ctx = context
-            viewHolder = SettingsViewHolder(fontBinding, ctx, this)
+            viewHolder = FontItemViewHolder(fontBinding, context, this)
         } else if (viewType == CommonModel.FONT_DIALOG) {
             val fontBinding: app.databinding.FontDialogItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.font_dialog_item, parent, false
             )
-            val ctx = context
-            viewHolder = FontViewHolder(fontBinding, ctx, this)
+            viewHolder = FontViewHolder(fontBinding, context, this)
         } else if (viewType == CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE) {
             val unifiedNativeLayoutView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.ad_unified, parent, false)
@@ -374,50 +367,42 @@ class CustomizeAdapter(
                 LayoutInflater.from(parent.context),
                 R.layout.menu_item, parent, false
             )
-            val ctx = context
-            viewHolder = WidgetViewHolder(menuItemBinding, ctx, this)
+            viewHolder = MenuItemViewHolder(menuItemBinding, context, this)
         } else if (viewType == CommonModel.COLOR_ITEM) {
             val colorItemBinding: ColorItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.multi_color_item, parent, false
             )
-            val ctx = context
-            viewHolder = ColorViewHolder(colorItemBinding, ctx, this)
+            viewHolder = ColorViewHolder(colorItemBinding, context, this)
         } else if (viewType == CommonModel.SEEKBAR_ITEM) {
             val seekBarBinding: SeekBarBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.seek_bar_item, parent, false
             )
-            val ctx = context
-            viewHolder = TitleViewHolder(seekBarBinding, ctx, this)
+            viewHolder = SeekBarViewHolder(seekBarBinding, context, this)
         } else if (viewType == CommonModel.BORDER_ICON_ITEM) {
             val iconBinding: BorderIconBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.border_icon_item, parent, false
             )
-            val ctx = context
-            viewHolder = BindingViewHolder(iconBinding, ctx, this)
+            viewHolder = BindingViewHolder(iconBinding, context, this)
         } else if (viewType == CommonModel.POSITION_ITEM) {
             val positionBinding: PositionBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.position_item, parent, false
             )
-            val ctx = context
-            viewHolder = ItemViewHolder(positionBinding, ctx, this)
+            viewHolder = ItemViewHolder(positionBinding, context, this)
         } else if (viewType == CommonModel.STYLE_WIDGET) {
             // The layout must generate StyleWidgetBinding, or the cast throws. The same applies to
             // the two branches below.
             val widgetBinding = inflateBinding(parent, R.layout.style_widget_item)
-            val ctx = context
-            viewHolder = ImageViewHolder((widgetBinding as StyleWidgetBinding?)!!, ctx, this)
+            viewHolder = ImageViewHolder((widgetBinding as StyleWidgetBinding?)!!, context, this)
         } else if (viewType == CommonModel.BACKGROUND_STYLE) {
             val iconBinding = inflateBinding(parent, R.layout.background_style_view_holder)
-            val ctx = context
-            viewHolder = BitmapViewHolder((iconBinding as BackgroundStyleBinding?)!!, ctx, this)
+            viewHolder = BitmapViewHolder((iconBinding as BackgroundStyleBinding?)!!, context, this)
         } else if (viewType == CommonModel.BACKGROUND_PHOTO) {
             val photoBinding = inflateBinding(parent, R.layout.background_photo_view_holder)
-            val ctx = context
-            viewHolder = BitmapHolder((photoBinding as BackgroundPhotoBinding?)!!, ctx, this)
+            viewHolder = BitmapHolder((photoBinding as BackgroundPhotoBinding?)!!, context, this)
         }
         // Every value returned by getItemViewType must match a branch above, or this throws
         // NullPointerException.
@@ -428,8 +413,8 @@ class CustomizeAdapter(
      * This appends to the shared list and announces a single insert at the new last index. For
      * example, 4 items grow to 5 and index 4 is reported.
      */
-    fun addItem(obj: CommonModel) {
-        items.add(obj)
+    fun addItem(item: CommonModel) {
+        items.add(item)
         val index = items.size - 1
         notifyItemRangeInserted(index, 1)
     }
@@ -458,8 +443,8 @@ class CustomizeAdapter(
     /**
      * This does nothing when the adapter was built without a listener.
      */
-    fun notifyListener(`object`: CommonModel) {
-        if (listener != null) listener.onItemSelected(`object`)
+    fun notifyListener(model: CommonModel) {
+        if (listener != null) listener.onItemSelected(model)
     }
 
     /**
@@ -504,6 +489,6 @@ class CustomizeAdapter(
      * onItemSelected accepts null, but notifyListener only ever passes a non-null model.
      */
     interface ItemListener {
-        fun onItemSelected(`object`: CommonModel?)
+        fun onItemSelected(model: CommonModel?)
     }
 }

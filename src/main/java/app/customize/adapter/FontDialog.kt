@@ -83,21 +83,21 @@ class FontDialog : DialogFragment, View.OnClickListener {
         // Rows use the same column layout as the background table: id, name, focus flag, lock
         // flag.
         Log.d(DatabaseHelper.logTag, "icon_table:$selectQuery")
-        val c = db.writableDatabase.rawQuery(selectQuery, null)
+        val cursor = db.writableDatabase.rawQuery(selectQuery, null)
         // looping through all rows and adding to list
-        if (c.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
                 val model = CommonModel()
-                model.id = c.getString(0).toInt()
-                model.name = c.getString(1)
-                model.isFocus = Integer.parseInt(c.getString(2)) == 1
-                model.isLock = Integer.parseInt(c.getString(3)) == 1
+                model.id = cursor.getString(0).toInt()
+                model.name = cursor.getString(1)
+                model.isFocus = Integer.parseInt(cursor.getString(2)) == 1
+                model.isLock = Integer.parseInt(cursor.getString(3)) == 1
                 model.type = CommonModel.BORDER_ICON_ITEM
 
                 result.add(model)
-            } while (c.moveToNext())
+            } while (cursor.moveToNext())
         }
-        c.close()
+        cursor.close()
         // Pro or donated users get every font unlocked.
         if (AppPreferences.getInstance(db.context).isPro || AppPreferences.getInstance(db.context).isDonated) {
             for (model in result) {

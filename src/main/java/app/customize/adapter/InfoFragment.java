@@ -37,7 +37,7 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (InfosFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.infos_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.infos_fragment, container, false);
         return binding.getRoot();
     }
 
@@ -110,13 +110,13 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
             commonModels.add(AppHelper.createAppItem("Other apps", "com.example.colorstatusbar", EnumModel.OTHER));
 
             // The adapter starts empty and is filled by the loop below.
-            adapter = new CustomizeAdapter(getActivity(), new ArrayList<>(), i -> {
-                    if (i.enumModel == EnumModel.RATE) {
+            adapter = new CustomizeAdapter(getActivity(), new ArrayList<>(), item -> {
+                    if (item.enumModel == EnumModel.RATE) {
                         AppHelper.rateApp(getActivity(), AppHelper.getNamePackage());
-                    } else if (i.enumModel == EnumModel.APP) {
-                        AppHelper.openAppInStore(getActivity(), i.label);
+                    } else if (item.enumModel == EnumModel.APP) {
+                        AppHelper.openAppInStore(getActivity(), item.label);
                     } else {
-                        AppHelper.openAppInStore(getActivity(), i.label);
+                        AppHelper.openAppInStore(getActivity(), item.label);
                     }
 
             });

@@ -14,6 +14,6 @@ public final class NoopModelListenerA implements CustomizeAdapter.ItemListener {
      * Every selected item is ignored, null included; nothing is stored or forwarded.
      */
     @Override
-    public void onItemSelected(CommonModel i) {
+    public void onItemSelected(CommonModel model) {
     }
 }

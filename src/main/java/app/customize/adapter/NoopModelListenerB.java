@@ -14,6 +14,6 @@ public final class NoopModelListenerB implements CustomizeAdapter.ItemListener {
      * Same empty behaviour as NoopModelListenerA; selections have no effect at all.
      */
     @Override
-    public void onItemSelected(CommonModel i) {
+    public void onItemSelected(CommonModel model) {
     }
 }

@@ -63,10 +63,10 @@ public final class GetStartedFragment extends BaseFragment {
                     MainFragment fragment = new MainFragment();
 
                     String tag = "";
-                    int layoutRes = R.id.main;
+                    int containerId = R.id.main;
                     // Puts MainFragment into the R.id.main container with an empty tag.
                     AppHelper.replaceFragment(activity
-                            .getSupportFragmentManager(), tag, layoutRes, fragment);
+                            .getSupportFragmentManager(), tag, containerId, fragment);
                 }
             }
         });

@@ -18,10 +18,10 @@ public final class GuideFragment extends BaseFragment {
 
     @Override
     public void setupUi() {
-        // Keeps the created ad view in adController and also places it inside the layout's
+        // Keeps the created ad view in adView and also places it inside the layout's
         // adContainer.
-        adController = AppHelper.createAdView(requireActivity());
-        ((GuideFragmentBinding) getBinding()).adContainer.addView(adController);
+        adView = AppHelper.createAdView(requireActivity());
+        ((GuideFragmentBinding) getBinding()).adContainer.addView(adView);
     }
 
     @Override

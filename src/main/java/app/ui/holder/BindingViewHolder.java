@@ -19,10 +19,10 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     /**
      * Stores binding, context and adapter as given; all three are final and set only here.
      */
-    public BindingViewHolder(BorderIconBinding b, Context c, CustomizeAdapter a) {
-        super(b.getRoot());
-        this.binding = b;
-        this.context = c;
-        this.adapter = a;
+    public BindingViewHolder(BorderIconBinding binding, Context context, CustomizeAdapter adapter) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.context = context;
+        this.adapter = adapter;
     }
 }

@@ -16,9 +16,9 @@ import com.valvotra.countday.model.CommonModel;
 /** ViewHolder for a bitmap thumbnail item. */
 public final class BitmapViewHolder extends BaseViewHolder<BackgroundStyleBinding> {
 
-    public BitmapViewHolder(BackgroundStyleBinding b,
-                            Context c, RecyclerView.Adapter<?> a) {
-        super(b, c, a);
+    public BitmapViewHolder(BackgroundStyleBinding binding,
+                            Context context, RecyclerView.Adapter<?> adapter) {
+        super(binding, context, adapter);
     }
 
     /**
@@ -26,20 +26,20 @@ public final class BitmapViewHolder extends BaseViewHolder<BackgroundStyleBindin
      * the view unchanged, including an earlier click listener.
      */
     @Override
-    public void bind(final Object obj, final int position) {
-        if (!(obj instanceof BitmapModel)) return;
+    public void bind(final Object item, final int position) {
+        if (!(item instanceof BitmapModel)) return;
         if (!(this.adapter instanceof CustomizeAdapter)) return;
         binding.image
-                .setImageBitmap(((BitmapModel) obj).bitmap);
+                .setImageBitmap(((BitmapModel) item).bitmap);
 
         binding.container.setOnClickListener(v -> {
 
-            ((BitmapModel) obj).config.backgroundWallpaper = position;
-            DatabaseHelper.getInstance(context).saveClockConfig(((BitmapModel) obj).config);
+            ((BitmapModel) item).config.backgroundWallpaper = position;
+            DatabaseHelper.getInstance(context).saveClockConfig(((BitmapModel) item).config);
             CustomizeAdapter customizeAdapter = (CustomizeAdapter) adapter;
-            CommonModel model = (CommonModel) obj;
+            CommonModel model = (CommonModel) item;
             customizeAdapter.updateFocus(position);
-            new AlarmReceiver().scheduleWidget(context, ((BitmapModel) obj).config.id);
+            new AlarmReceiver().scheduleWidget(context, ((BitmapModel) item).config.id);
             customizeAdapter.notifyListener(model);
         });
 

@@ -17,13 +17,13 @@ public class ColorViewHolder extends RecyclerView.ViewHolder {
     public CustomizeAdapter adapter;
 
     /**
-     * Context is kept because UnlockClickListener casts it to FragmentActivity in order to open
+     * Context is kept because ColorItemClickListener casts it to FragmentActivity in order to open
      * ColorOptionDialog.
      */
-    public ColorViewHolder(ColorItemBinding b, Context c, CustomizeAdapter a) {
-        super(b.getRoot());
-        this.context = c;
-        this.binding = b;
-        this.adapter = a;
+    public ColorViewHolder(ColorItemBinding binding, Context context, CustomizeAdapter adapter) {
+        super(binding.getRoot());
+        this.context = context;
+        this.binding = binding;
+        this.adapter = adapter;
     }
 }

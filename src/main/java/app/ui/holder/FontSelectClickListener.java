@@ -18,11 +18,11 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class FontSelectClickListener implements View.OnClickListener {
 
-    public final SettingsViewHolder holder;
+    public final FontItemViewHolder holder;
     public final CommonModel model;
     public final int position;
 
-    public FontSelectClickListener(SettingsViewHolder h, CommonModel m, int p) {
+    public FontSelectClickListener(FontItemViewHolder h, CommonModel m, int p) {
         this.holder = h;
         this.model = m;
         this.position = p;

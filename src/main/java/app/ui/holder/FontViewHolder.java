@@ -16,10 +16,10 @@ public class FontViewHolder extends RecyclerView.ViewHolder {
     /**
      * Holds context, binding and adapter for FontLockClickListener to read on each click.
      */
-    public FontViewHolder(FontDialogItemBinding b, Context c, CustomizeAdapter a) {
-        super(b.getRoot());
-        this.context = c;
-        this.binding = b;
-        this.adapter = a;
+    public FontViewHolder(FontDialogItemBinding binding, Context context, CustomizeAdapter adapter) {
+        super(binding.getRoot());
+        this.context = context;
+        this.binding = binding;
+        this.adapter = adapter;
     }
 }

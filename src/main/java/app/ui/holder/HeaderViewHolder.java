@@ -16,8 +16,8 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     /**
      * Only the title binding is kept; the context argument is not stored.
      */
-    public HeaderViewHolder(TitleBinding b, Context c) {
-        super(b.getRoot());
-        this.binding = b;
+    public HeaderViewHolder(TitleBinding binding, Context context) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

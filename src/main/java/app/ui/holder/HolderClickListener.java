@@ -5,13 +5,13 @@ import android.view.View;
 import com.valvotra.countday.model.CommonModel;
 
 /**
- * Click listener cho WidgetViewHolder – báo cho adapter biết item được chọn
+ * Click listener cho MenuItemViewHolder – báo cho adapter biết item được chọn
  */
 public final class HolderClickListener implements View.OnClickListener {
-    public final WidgetViewHolder holder;
+    public final MenuItemViewHolder holder;
     public final CommonModel model;
 
-    public HolderClickListener(WidgetViewHolder holder, CommonModel model) {
+    public HolderClickListener(MenuItemViewHolder holder, CommonModel model) {
         this.holder = holder;
         this.model = model;
     }

@@ -22,16 +22,16 @@ import com.valvotra.countday.model.CommonModel;
  */
 public final class ImageViewHolder extends BaseViewHolder<StyleWidgetBinding> {
 
-    public ImageViewHolder(StyleWidgetBinding b,
-                           Context c, RecyclerView.Adapter<?> a) {
-        super(b, c, a);
+    public ImageViewHolder(StyleWidgetBinding binding,
+                           Context context, RecyclerView.Adapter<?> adapter) {
+        super(binding, context, adapter);
     }
 
     @Override
-    public void bind(Object obj, int position) {
+    public void bind(Object item, int position) {
         // Any non-CommonModel item or other adapter type returns early, leaving the previous image
         // and click listener in place.
-        if (!(obj instanceof CommonModel)) {
+        if (!(item instanceof CommonModel)) {
             return;
         }
 
@@ -40,13 +40,13 @@ public final class ImageViewHolder extends BaseViewHolder<StyleWidgetBinding> {
         }
 
         // The preview bitmap is rendered again on every bind; nothing is cached between binds.
-        binding.image.setImageBitmap(getBitmapMe(context, ((CommonModel) obj).id));
+        binding.image.setImageBitmap(renderPreview(context, ((CommonModel) item).id));
 
-        binding.container.setOnClickListener(view -> ((CustomizeAdapter) adapter).notifyListener((CommonModel) obj));
+        binding.container.setOnClickListener(view -> ((CustomizeAdapter) adapter).notifyListener((CommonModel) item));
     }
 
     // Chọn renderer theo id kiểu đồng hồ
-    private Bitmap getBitmapMe(Context context, int id) {
+    private Bitmap renderPreview(Context context, int id) {
         // Only ids 2, 6, 7, 8 and 9 have their own renderers. Any other id, including 0 or a
         // negative value, falls back to ClockFaceRenderer4.
         if (id == 2) {

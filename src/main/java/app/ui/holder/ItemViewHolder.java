@@ -19,10 +19,10 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Stores binding, context and adapter as given, for FocusClickListener to use on click.
      */
-    public ItemViewHolder(PositionBinding b, Context c, CustomizeAdapter a) {
-        super(b.getRoot());
-        this.binding = b;
-        this.context = c;
-        this.adapter = a;
+    public ItemViewHolder(PositionBinding binding, Context context, CustomizeAdapter adapter) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.context = context;
+        this.adapter = adapter;
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.valvotra.countday.model.CommonModel;
 
 /**
- * Click listener cho NetworkViewHolder – báo cho adapter biết item được chọn
+ * Click listener cho AppNameViewHolder – báo cho adapter biết item được chọn
  */
 public class ModelClickListener implements View.OnClickListener {
 
-    public final NetworkViewHolder holder;
+    public final AppNameViewHolder holder;
     public final CommonModel model;
 
-    public ModelClickListener(NetworkViewHolder h, CommonModel m) {
+    public ModelClickListener(AppNameViewHolder h, CommonModel m) {
         this.holder = h;
         this.model = m;
     }

@@ -12,11 +12,11 @@ import com.valvotra.countday.model.CommonModel;
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final TitleViewHolder holder;
+    public final SeekBarViewHolder holder;
     public final CommonModel model;
     public final int position;
 
-    public SeekBarListener(TitleViewHolder holder, CommonModel model, int pos) {
+    public SeekBarListener(SeekBarViewHolder holder, CommonModel model, int pos) {
         this.holder = holder;
         this.model = model;
         this.position = pos;

@@ -14,15 +14,15 @@ import com.google.android.gms.ads.AdView;
 public class SimpleViewHolder extends RecyclerView.ViewHolder {
 
     public AdsItemBinding binding;
-    public AdView adapter;
+    public AdView adView;
 
     /**
      * Keeps the ad row binding and the AdView passed in at creation, which the adapter puts in the row.
      */
-    public SimpleViewHolder(AdsItemBinding binding, Context context, AdView adapter) {
+    public SimpleViewHolder(AdsItemBinding binding, Context context, AdView adView) {
 
         super(binding.getRoot());
         this.binding = binding;
-        this.adapter = adapter;
+        this.adView = adView;
     }
 }

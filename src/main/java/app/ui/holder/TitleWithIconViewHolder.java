@@ -19,9 +19,9 @@ public class TitleWithIconViewHolder extends RecyclerView.ViewHolder {
      * Keeps binding and adapter so that TitleWithIconClickListener can report clicks through
      * holder.adapter.
      */
-    public TitleWithIconViewHolder(TitleWithIconBinding b, Context c, CustomizeAdapter a) {
-        super(b.getRoot());
-        this.binding = b;
-        this.adapter = a;
+    public TitleWithIconViewHolder(TitleWithIconBinding binding, Context context, CustomizeAdapter adapter) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.adapter = adapter;
     }
 }

@@ -10,7 +10,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 /**
  * Once storage access is granted, picks an image; PhotoFragment.onActivityResult receives its
- * content Uri under cropRequestCode.
+ * content Uri under pickImageRequestCode.
  */
 class PermissionListener(private val fragment: PhotoFragment) : MultiplePermissionsListener {
 
@@ -18,7 +18,7 @@ class PermissionListener(private val fragment: PhotoFragment) : MultiplePermissi
         if (report.areAllPermissionsGranted()) {
             val intent = Intent(Intent.ACTION_PICK)
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-            fragment.startActivityForResult(intent, fragment.cropRequestCode)
+            fragment.startActivityForResult(intent, fragment.pickImageRequestCode)
         } else {
             AppHelper.showToast(fragment.requireContext(), "Storage permission is needed to choose a photo.")
         }

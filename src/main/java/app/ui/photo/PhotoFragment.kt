@@ -46,15 +46,15 @@ class PhotoFragment(config: CommonModel? = null) : BaseFragment<PhotoFragmentBin
         if (config != null) arguments = Bundle().apply { putInt("config_id", config.id) }
     }
 
-    val cropRequestCode = 998
+    val pickImageRequestCode = 998
     override fun setupUi() {
         // requireActivity below would throw once the fragment is detached.
         if (activity == null) return
         (requireActivity() as? MainActivity)?.setHeader(View.VISIBLE, config.name)
         getViewModel().items.observe(viewLifecycleOwner, object : Observer<Any?> {
-            override fun onChanged(o: Any?) {
+            override fun onChanged(value: Any?) {
                 // Unchecked cast: items must always carry a List<CommonModel>.
-                val models= o as MutableList<CommonModel>
+                val models= value as MutableList<CommonModel>
                 for (model in models) {
                     model.config=config
                 }
@@ -123,11 +123,11 @@ class PhotoFragment(config: CommonModel? = null) : BaseFragment<PhotoFragmentBin
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for cropRequestCode is handled; anything else is just logged.
-        if (resultCode == Activity.RESULT_OK && requestCode == cropRequestCode) {
+        // Only a successful result for pickImageRequestCode is handled; anything else is just logged.
+        if (resultCode == Activity.RESULT_OK && requestCode == pickImageRequestCode) {
             Log.d(TAG, "cropImageResult")
             if (activity == null) return
-            if (requestCode == cropRequestCode) {
+            if (requestCode == pickImageRequestCode) {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         AppSettings.getInstance()
@@ -140,21 +140,21 @@ class PhotoFragment(config: CommonModel? = null) : BaseFragment<PhotoFragmentBin
                                 .loadInBackground()
                         // The `!!` throws if the query yields no cursor, and getColumnIndexOrThrow
                         // throws if the DATA column is absent; the cursor is closed either way.
-                        val str = cursor!!.use {
+                        val path = cursor!!.use {
                             val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                             if (it.moveToFirst()) it.getString(columnIndex) else null
                         }
                         // A null path means no row or an image with no local file. The user is
                         // told, and the config is left untouched.
-                        if (str == null) {
+                        if (path == null) {
                             AppHelper.showToast(context , "This photo is not in your phone!")
                             return
                         }
-                        Log.d(TAG ,"path:"+str)
+                        Log.d(TAG ,"path:"+path)
                         // Order matters: store the path, persist the config, redraw the preview,
                         // reschedule the widget for this id, then reload the list so its bitmaps
                         // and focus reflect the new photo.
-                        config.photo_uri = str
+                        config.photo_uri = path
                         DatabaseHelper.getInstance(requireContext()).saveClockConfig(config)
                         updatePreview()
                         val receiver = AlarmReceiver()

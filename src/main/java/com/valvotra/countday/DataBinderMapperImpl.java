@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the local binding indices used below
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
     /**
-     * Local indices run from 1 through 48 with gaps. They must equal the literal numbers stored
+     * Local indices run from 2 through 48 with gaps. They must equal the literal numbers stored
      * in the static block below. The switch statements match against these constants, while the
      * lookup returns those literals.
      */

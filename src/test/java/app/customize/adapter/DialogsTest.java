@@ -54,12 +54,12 @@ import app.ui.holder.HeaderViewHolder;
 import app.ui.holder.ImageViewHolder;
 import app.ui.holder.ItemViewHolder;
 import app.ui.holder.NativeAdViewHolder;
-import app.ui.holder.NetworkViewHolder;
-import app.ui.holder.SettingsViewHolder;
+import app.ui.holder.AppNameViewHolder;
+import app.ui.holder.FontItemViewHolder;
 import app.ui.holder.SimpleViewHolder;
-import app.ui.holder.TitleViewHolder;
+import app.ui.holder.SeekBarViewHolder;
 import app.ui.holder.TitleWithIconViewHolder;
-import app.ui.holder.WidgetViewHolder;
+import app.ui.holder.MenuItemViewHolder;
 
 /** The font, unlock and colour option dialogs over MainActivity, and the adapter they share. */
 @RunWith(RobolectricTestRunner.class)
@@ -282,15 +282,15 @@ public class DialogsTest {
                 {CommonModel.ADS, SimpleViewHolder.class},
                 {CommonModel.INLINE_ADS, SimpleViewHolder.class},
                 {CommonModel.TITLE, HeaderViewHolder.class},
-                {CommonModel.APP_NAME, NetworkViewHolder.class},
+                {CommonModel.APP_NAME, AppNameViewHolder.class},
                 {CommonModel.TITLE_WITH_ICON, TitleWithIconViewHolder.class},
-                {CommonModel.FONT, SettingsViewHolder.class},
+                {CommonModel.FONT, FontItemViewHolder.class},
                 {CommonModel.FONT_DIALOG, FontViewHolder.class},
                 {CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE, NativeAdViewHolder.class},
                 {CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE_SMALL, NativeAdViewHolder.class},
-                {CommonModel.MENU_ITEM, WidgetViewHolder.class},
+                {CommonModel.MENU_ITEM, MenuItemViewHolder.class},
                 {CommonModel.COLOR_ITEM, ColorViewHolder.class},
-                {CommonModel.SEEKBAR_ITEM, TitleViewHolder.class},
+                {CommonModel.SEEKBAR_ITEM, SeekBarViewHolder.class},
                 {CommonModel.BORDER_ICON_ITEM, BindingViewHolder.class},
                 {CommonModel.POSITION_ITEM, ItemViewHolder.class},
                 {CommonModel.STYLE_WIDGET, ImageViewHolder.class},
@@ -315,7 +315,7 @@ public class DialogsTest {
         rows.add(position);
         RecyclerView list = showRows(rows);
 
-        ((SettingsViewHolder) list.findViewHolderForAdapterPosition(3)).binding.getRoot().performClick();
+        ((FontItemViewHolder) list.findViewHolderForAdapterPosition(3)).binding.getRoot().performClick();
         idle();
         assertTrue(rows.get(3).isFocus);
         assertFalse(rows.get(0).isFocus);

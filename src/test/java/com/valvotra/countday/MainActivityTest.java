@@ -171,7 +171,7 @@ public class MainActivityTest {
         MainFragment home = openHome(activity);
 
         List<Integer> ids = new ArrayList<>();
-        for (CommonModel model : home.netWorkAdapter.items) ids.add(model.id);
+        for (CommonModel model : home.configAdapter.items) ids.add(model.id);
         assertEquals(Arrays.asList(1, 2, 6, 7, 8, 9), ids);
         for (int position = 0; position < 6; position++) {
             assertTrue("preview " + position, rendered(preview(home, position).binding.image));
@@ -220,7 +220,7 @@ public class MainActivityTest {
         MainActivity activity = launch();
         MainFragment home = openHome(activity);
         MainViewModel viewModel = home.getViewModel();
-        CustomizeAdapter adapter = home.netWorkAdapter;
+        CustomizeAdapter adapter = home.configAdapter;
         assertEquals(6, adapter.getItemCount());
 
         new ErrorConsumer<>(viewModel).accept(new IllegalStateException("no database"));

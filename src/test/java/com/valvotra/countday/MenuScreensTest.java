@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.customize.adapter.InfoFragment;
 import app.ui.guide.GuideFragment;
-import app.ui.holder.NetworkViewHolder;
-import app.ui.holder.WidgetViewHolder;
+import app.ui.holder.AppNameViewHolder;
+import app.ui.holder.MenuItemViewHolder;
 import com.valvotra.countday.model.CommonModel;
 import com.valvotra.countday.model.ScreenModel;
 import org.junit.Before;
@@ -67,7 +67,7 @@ public class MenuScreensTest {
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
         RecyclerView rows = findRecycler(menu.getWindow().getDecorView());
-        WidgetViewHolder row = (WidgetViewHolder) rows.findViewHolderForAdapterPosition(position);
+        MenuItemViewHolder row = (MenuItemViewHolder) rows.findViewHolderForAdapterPosition(position);
         row.itemView.performClick();
         idle();
         assertFalse(menu.isShowing());
@@ -118,7 +118,7 @@ public class MenuScreensTest {
         rows.getChildAt(1).performClick();
         assertEquals(Uri.parse("market://details?id=com.valvotra.countday"), nextStarted().getData());
 
-        NetworkViewHolder app = (NetworkViewHolder) rows.findViewHolderForAdapterPosition(3);
+        AppNameViewHolder app = (AppNameViewHolder) rows.findViewHolderForAdapterPosition(3);
         assertEquals("Battery Widget - Battery level indicator", app.binding.appName.getText().toString());
         app.binding.appNameButton.performClick();
         assertEquals(Uri.parse("market://details?id=com.example.recipescollections"), nextStarted().getData());
@@ -141,7 +141,7 @@ public class MenuScreensTest {
                 View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
         rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
         idle();
-        NetworkViewHolder other = (NetworkViewHolder) rows.findViewHolderForAdapterPosition(25);
+        AppNameViewHolder other = (AppNameViewHolder) rows.findViewHolderForAdapterPosition(25);
         assertEquals("Other apps", other.binding.appName.getText().toString());
         other.binding.appNameButton.performClick();
         assertEquals(Uri.parse("market://details?id=com.example.colorstatusbar"), nextStarted().getData());

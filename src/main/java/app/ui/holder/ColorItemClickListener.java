@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Mở hộp chọn màu cho mục màu
  */
-public final class UnlockClickListener implements View.OnClickListener {
+public final class ColorItemClickListener implements View.OnClickListener {
 
     public final ColorViewHolder holder;
     public final CommonModel model;
     public final int position;
 
-    public UnlockClickListener(ColorViewHolder holder, CommonModel model, int pos) {
+    public ColorItemClickListener(ColorViewHolder holder, CommonModel model, int pos) {
         this.holder = holder;
         this.model = model;
         this.position = pos;
@@ -28,10 +28,10 @@ public final class UnlockClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The holder's context must be a FragmentActivity, or this cast throws ClassCastException.
         FragmentManager fm = ((FragmentActivity) holder.context).getSupportFragmentManager();
-        // The captured position goes into UnlockCallback, and ColorChangeListener later passes it
+        // The captured position goes into ColorItemCallback, and ColorChangeListener later passes it
         // back to the adapter.
         new ColorOptionDialog(
-                model.color, new UnlockCallback(holder, model, position)).show(fm,
+                model.color, new ColorItemCallback(holder, model, position)).show(fm,
                 "UnlockFragment");
     }
 

@@ -10,7 +10,7 @@ import app.databinding.FontBinding;
 /**
  * Holder cho mục font
  */
-public class SettingsViewHolder extends RecyclerView.ViewHolder {
+public class FontItemViewHolder extends RecyclerView.ViewHolder {
 
     public Context context;
     public FontBinding binding;
@@ -19,10 +19,10 @@ public class SettingsViewHolder extends RecyclerView.ViewHolder {
     /**
      * Holds context, binding and adapter for FontSelectClickListener; no binding happens here.
      */
-    public SettingsViewHolder(FontBinding b, Context c, CustomizeAdapter a) {
-        super(b.getRoot());
-        this.context = c;
-        this.binding = b;
-        this.adapter = a;
+    public FontItemViewHolder(FontBinding binding, Context context, CustomizeAdapter adapter) {
+        super(binding.getRoot());
+        this.context = context;
+        this.binding = binding;
+        this.adapter = adapter;
     }
 }

@@ -10,7 +10,7 @@ import app.databinding.MenuItemBinding;
 /**
  * Holder cho một dòng menu trong RecyclerView
  */
-public class WidgetViewHolder extends RecyclerView.ViewHolder {
+public class MenuItemViewHolder extends RecyclerView.ViewHolder {
 
     public MenuItemBinding binding;
     public CustomizeAdapter adapter;
@@ -18,9 +18,9 @@ public class WidgetViewHolder extends RecyclerView.ViewHolder {
     /**
      * The adapter is kept so that HolderClickListener can report the clicked model through it.
      */
-    public WidgetViewHolder(MenuItemBinding b, Context c, CustomizeAdapter a) {
-        super(b.getRoot());
-        this.binding = b;
-        this.adapter = a;
+    public MenuItemViewHolder(MenuItemBinding binding, Context context, CustomizeAdapter adapter) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.adapter = adapter;
     }
 }

@@ -7,17 +7,15 @@ import io.reactivex.functions.Action;
 /**
  * Runs when the config load completes, and only writes a debug log.
  */
-public final class LoginCompletedAction implements Action {
+public final class ConfigLoadCompletedAction implements Action {
     public final MainViewModel viewModel;
 
-    public LoginCompletedAction(MainViewModel mainViewModel) {
+    public ConfigLoadCompletedAction(MainViewModel mainViewModel) {
         viewModel = mainViewModel;
     }
 
     @Override
     public final void run() {
-        String str = viewModel.className;
-        String message = "Login Completed";
-        Log.d(str, message);
+        Log.d(viewModel.className, "Login Completed");
     }
 }

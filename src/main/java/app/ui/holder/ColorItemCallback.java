@@ -7,7 +7,7 @@ import com.valvotra.countday.model.CommonModel;
 /**
  * Giữ holder, model và vị trí để ColorChangeListener cập nhật màu
  */
-public class UnlockCallback implements ColorOptionDialog.ColorCallback {
+public class ColorItemCallback implements ColorOptionDialog.ColorCallback {
 
     public final ColorViewHolder holder;
     public final CommonModel model;
@@ -17,7 +17,7 @@ public class UnlockCallback implements ColorOptionDialog.ColorCallback {
      * Has no behaviour of its own; ColorChangeListener casts to this type and reads these three
      * fields.
      */
-    public UnlockCallback(ColorViewHolder holder, CommonModel model, int pos) {
+    public ColorItemCallback(ColorViewHolder holder, CommonModel model, int pos) {
         this.holder = holder;
         this.model = model;
         this.position = pos;

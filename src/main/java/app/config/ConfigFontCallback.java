@@ -7,10 +7,10 @@ import app.customize.adapter.FontDialog;
 /**
  * Font choice follows the same path as a color pick.
  */
-public final class ConfigItemListener implements FontDialog.FontCallback {
+public final class ConfigFontCallback implements FontDialog.FontCallback {
     public final ConfigViewModel viewModel;
 
-    public ConfigItemListener(ConfigViewModel configViewModel) {
+    public ConfigFontCallback(ConfigViewModel configViewModel) {
         viewModel = configViewModel;
     }
 

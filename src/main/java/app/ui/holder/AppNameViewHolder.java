@@ -10,7 +10,7 @@ import app.databinding.AppNameBinding;
 /**
  * Data-binding ViewHolder cho mục tên ứng dụng
  */
-public class NetworkViewHolder extends RecyclerView.ViewHolder {
+public class AppNameViewHolder extends RecyclerView.ViewHolder {
 
     public AppNameBinding binding;
     public CustomizeAdapter adapter;
@@ -19,10 +19,10 @@ public class NetworkViewHolder extends RecyclerView.ViewHolder {
      * Keeps binding and adapter so that ModelClickListener can report clicks through
      * holder.adapter.
      */
-    public NetworkViewHolder(AppNameBinding b, Context c, CustomizeAdapter a) {
-        super(b.getRoot());
-        this.binding = b;
-        this.adapter = a;
+    public AppNameViewHolder(AppNameBinding binding, Context context, CustomizeAdapter adapter) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.adapter = adapter;
     }
 
 }
