@@ -40,65 +40,65 @@ public class WallpaperRenderer2 {
             float canvasCenterX = (float) canvas.getWidth() / 2;
             float canvasCenterY = (float) canvas.getHeight() / 2;
             // The halving is integer division done before the cast: 1000 / 2 = 500, then / 5 gives
-            // vanStep = 100, and hanStep = 333.33. The left piece spans (398, 333.33), (198,
+            // stepX = 100, and stepY = 333.33. The left piece spans (398, 333.33), (198,
             // 333.33), (-2, 666.67), (598, 666.67). The right piece is offset +2 in x instead of
             // -2, so the shared slanted edge shows a 4px seam.
-            float vanStep = (float) (canvas.getWidth() / 2) / 5;
-            float hanStep = (float) canvas.getHeight() / 3;
+            float stepX = (float) (canvas.getWidth() / 2) / 5;
+            float stepY = (float) canvas.getHeight() / 3;
             // Corners of every piece are rounded with radius 20. The paint is shared, so this
             // effect stays set for every later draw that uses it.
             paint.setPathEffect(new CornerPathEffect(20));
             Path path = new Path();
-            path.moveTo(canvasCenterX - vanStep - 2,
-                    canvasCenterY - hanStep / 2);
-            path.lineTo(canvasCenterX - 3 * vanStep - 2,
-                    canvasCenterY - hanStep / 2);
-            path.lineTo(canvasCenterX - 5 * vanStep - 2,
-                    canvasCenterY + hanStep / 2);
-            path.lineTo(canvasCenterX + vanStep - 2,
-                    canvasCenterY + hanStep / 2);
+            path.moveTo(canvasCenterX - stepX - 2,
+                    canvasCenterY - stepY / 2);
+            path.lineTo(canvasCenterX - 3 * stepX - 2,
+                    canvasCenterY - stepY / 2);
+            path.lineTo(canvasCenterX - 5 * stepX - 2,
+                    canvasCenterY + stepY / 2);
+            path.lineTo(canvasCenterX + stepX - 2,
+                    canvasCenterY + stepY / 2);
             path.close();
             canvas.drawPath(path, paint);
 
             path = new Path();
-            path.moveTo(canvasCenterX - vanStep + 2,
-                    canvasCenterY - hanStep / 2);
-            path.lineTo(canvasCenterX + 5 * vanStep + 2,
-                    canvasCenterY - hanStep / 2);
-            path.lineTo(canvasCenterX + 3 * vanStep + 2,
-                    canvasCenterY + hanStep / 2);
-            path.lineTo(canvasCenterX + vanStep + 2,
-                    canvasCenterY + hanStep / 2);
+            path.moveTo(canvasCenterX - stepX + 2,
+                    canvasCenterY - stepY / 2);
+            path.lineTo(canvasCenterX + 5 * stepX + 2,
+                    canvasCenterY - stepY / 2);
+            path.lineTo(canvasCenterX + 3 * stepX + 2,
+                    canvasCenterY + stepY / 2);
+            path.lineTo(canvasCenterX + stepX + 2,
+                    canvasCenterY + stepY / 2);
             path.close();
             canvas.drawPath(path, paint);
         } else if (config.backgroundWallpaper == 2) {
             float canvasCenterX = (float) canvas.getWidth() / 2;
             float canvasCenterY = (float) canvas.getHeight() / 2;
-            // With vanStep = 500, the top trapezoid runs across the full width at y = 498 and
+            // With halfWidth = 500, the top trapezoid runs across the full width at y = 498 and
             // narrows to x 250..750 at y = 100. The bottom one mirrors it from y = 502 down to y =
             // 900, leaving a 4px band across the middle.
-            float vanStep = (float) canvas.getWidth() / 2;
+            float halfWidth = (float) canvas.getWidth() / 2;
             paint.setPathEffect(new CornerPathEffect(20));
             Path path = new Path();
-            path.moveTo(canvasCenterX - vanStep,
+            path.moveTo(canvasCenterX - halfWidth,
                     canvasCenterY - 2);
-            path.lineTo(canvasCenterX + vanStep,
+            path.lineTo(canvasCenterX + halfWidth,
                     canvasCenterY - 2);
-            path.lineTo(canvasCenterX + vanStep / 2,
+            path.lineTo(canvasCenterX + halfWidth / 2,
                     100);
-            path.lineTo(canvasCenterX - vanStep / 2,
+            path.lineTo(canvasCenterX - halfWidth / 2,
                     100);
             path.close();
             canvas.drawPath(path, paint);
 
             path = new Path();
-            path.moveTo(canvasCenterX - vanStep,
+            path.moveTo(canvasCenterX - halfWidth,
                     canvasCenterY + 2);
-            path.lineTo(canvasCenterX + vanStep,
+            path.lineTo(canvasCenterX + halfWidth,
                     canvasCenterY + 2);
-            path.lineTo(canvasCenterX + vanStep / 2,
+            path.lineTo(canvasCenterX + halfWidth / 2,
                     canvas.getHeight() - 100);
-            path.lineTo(canvasCenterX - vanStep / 2,
+            path.lineTo(canvasCenterX - halfWidth / 2,
                     canvas.getHeight() - 100);
             path.close();
             canvas.drawPath(path, paint);
@@ -531,28 +531,28 @@ public class WallpaperRenderer2 {
             // = 100 and y = 900.
             float canvasCenterX = (float) canvas.getWidth() / 2;
             float canvasCenterY = (float) canvas.getHeight() / 2;
-            float vanStep = (float) canvas.getWidth() / 2;
+            float halfWidth = (float) canvas.getWidth() / 2;
             paint.setPathEffect(new CornerPathEffect(20));
             Path path = new Path();
-            path.moveTo(canvasCenterX - vanStep / 2,
+            path.moveTo(canvasCenterX - halfWidth / 2,
                     canvasCenterY - 2);
-            path.lineTo(canvasCenterX + vanStep / 2,
+            path.lineTo(canvasCenterX + halfWidth / 2,
                     canvasCenterY - 2);
-            path.lineTo(canvasCenterX + vanStep,
+            path.lineTo(canvasCenterX + halfWidth,
                     100);
-            path.lineTo(canvasCenterX - vanStep,
+            path.lineTo(canvasCenterX - halfWidth,
                     100);
             path.close();
             canvas.drawPath(path, paint);
 
             path = new Path();
-            path.moveTo(canvasCenterX - vanStep / 2,
+            path.moveTo(canvasCenterX - halfWidth / 2,
                     canvasCenterY + 2);
-            path.lineTo(canvasCenterX + vanStep / 2,
+            path.lineTo(canvasCenterX + halfWidth / 2,
                     canvasCenterY + 2);
-            path.lineTo(canvasCenterX + vanStep,
+            path.lineTo(canvasCenterX + halfWidth,
                     canvas.getHeight() - 100);
-            path.lineTo(canvasCenterX - vanStep,
+            path.lineTo(canvasCenterX - halfWidth,
                     canvas.getHeight() - 100);
             path.close();
             canvas.drawPath(path, paint);
